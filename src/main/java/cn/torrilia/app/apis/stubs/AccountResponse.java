@@ -1,0 +1,10 @@
+package cn.torrilia.app.apis.stubs;
+
+import lombok.Data;
+
+@Data
+public class AccountResponse {
+    private String code;
+    private String msg;
+    private Account value;
+}

@@ -1,0 +1,79 @@
+package cn.torrilia.app.controls;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import cn.torrilia.app.R;
+
+public class LoadingDialog extends Dialog {
+	private static LoadingDialog instance;
+
+	public LoadingDialog(Context context, int theme) {
+		super(context, theme);
+	}
+
+	/**
+	 * Only one loading dialog exists at a time; calling this again while it is showing changes
+	 * nothing and returns the same dialog, ignoring the new message and flags.
+	 */
+	public static LoadingDialog showLoading(Context context,
+			CharSequence message, boolean indeterminate, boolean cancelable,
+			DialogInterface.OnCancelListener cancelListener) {
+		if (instance == null) {
+			instance = new LoadingDialog(context, R.style.ProgressLoadingView);
+		}
+
+		if (!instance.isShowing()) {
+			instance.setTitle("");
+			instance.setContentView(R.layout.progress_loading_view);
+
+			// With a null or empty message, the hint keeps the text from the layout.
+			if (message != null && message.length() != 0) {
+				TextView txt = ((TextView) instance
+						.findViewById(R.id.loading_indicator_hint));
+				txt.setText(message);
+			}
+
+			instance.setCancelable(cancelable);
+			instance.setOnCancelListener(cancelListener);
+
+			WindowManager.LayoutParams lay = instance.getWindow().getAttributes();
+
+			lay.gravity = Gravity.CENTER;
+
+			WindowManager.LayoutParams layoutParams = instance.getWindow().getAttributes();
+			layoutParams.dimAmount = 0.2f;
+			instance.getWindow().setAttributes(layoutParams);
+			// Swallows the search key so it cannot act while loading is shown; every other key
+			// goes on to the default handling.
+			instance.setOnKeyListener(new OnKeyListener() {
+
+				@Override
+				public boolean onKey(DialogInterface dialog, int keyCode,
+						KeyEvent event) {
+					if (keyCode == KeyEvent.KEYCODE_SEARCH) {
+						return true;
+					} else {
+						return false;
+					}
+
+				}
+			});
+
+			instance.show();
+		}
+
+		return instance;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		instance = null;
+	}
+}

@@ -1,0 +1,10 @@
+package cn.torrilia.app.fragments;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Fragment基类
+ *
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,23 @@
+package cn.torrilia.app.models;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+import unnamed.uo;
+
+/**
+ * 服务分类页 实体对象
+ */
+@Data
+public class ServicePager implements Serializable {
+
+    @uo(a = "title")
+    private String title;
+
+    /**
+     * A category page groups the icons listed here under one title.
+     */
+    @uo(a = "icons")
+    private List<ServiceIcon> icons;
+}
