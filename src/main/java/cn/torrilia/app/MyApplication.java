@@ -22,6 +22,7 @@ import org.apache.commons.lang3.StringUtils;
 import unnamed.AnalyticsInitializer;
 import unnamed.TaggedLogger;
 import unnamed.FileUriResolver;
+import unnamed.HttpClients;
 import unnamed.UserSerializer;
 
 public class MyApplication extends Application {
@@ -38,6 +39,7 @@ public class MyApplication extends Application {
 
 		sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
+		HttpClients.init(this);
 
 		// 百度移动应用统计
 		StatService.autoTrace(this.getApplicationContext());
@@ -80,7 +82,7 @@ public class MyApplication extends Application {
 	}
 
 	/**
-	 * A user is only written when it has a non-empty phone, because isLoggedIn and getUser treat
+	 * A user is only written when it has a non-empty phone, because isLoggedIn and getCurrentUser treat
 	 * an empty ACCOUNT_PHONE as logged out. A user without a phone is not saved, yet saveUser
 	 * still caches it in memory.
 	 */
@@ -127,7 +129,7 @@ public class MyApplication extends Application {
 	 * Rebuilds the user from preferences on every call and overwrites the cached field, so values
 	 * kept by saveUser but never stored are lost here. Returns null when no phone is stored.
 	 */
-	public User getUser() {
+	public User getCurrentUser() {
 		if (sharedPreferences != null) {
 			user = new User();
 			user.setUid(sharedPreferences.getString("ACCOUNT_UID", ""));

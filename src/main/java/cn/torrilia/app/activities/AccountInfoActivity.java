@@ -379,12 +379,12 @@ public class AccountInfoActivity extends BaseActivity {
 												}
 											}
 										},
-										AccountInfoActivity.this.getMyApplication().getUser().getUsername(),
-										AccountInfoActivity.this.getMyApplication().getUser().getDisplayName(),
-										AccountInfoActivity.this.getMyApplication().getUser().getPhone(),
-										AccountInfoActivity.this.getMyApplication().getUser().getGender(),
+										AccountInfoActivity.this.getMyApplication().getCurrentUser().getUsername(),
+										AccountInfoActivity.this.getMyApplication().getCurrentUser().getDisplayName(),
+										AccountInfoActivity.this.getMyApplication().getCurrentUser().getPhone(),
+										AccountInfoActivity.this.getMyApplication().getCurrentUser().getGender(),
 										birthday,
-										AccountInfoActivity.this.getMyApplication().getUser().getAddress(),
+										AccountInfoActivity.this.getMyApplication().getCurrentUser().getAddress(),
 										AccountInfoActivity.this.getMyApplication().getAccessToken()
 								);
 							} catch (Exception e) {

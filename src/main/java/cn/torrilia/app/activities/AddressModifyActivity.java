@@ -114,13 +114,13 @@ public class AddressModifyActivity extends BaseActivity {
                     }
                   }
                 },
-                getMyApplication().getUser().getUsername(),
-                getMyApplication().getUser().getDisplayName(),
-                getMyApplication().getUser().getPhone(),
-                getMyApplication().getUser().getGender(),
-                getMyApplication().getUser().getBirthday(),
+                getMyApplication().getCurrentUser().getUsername(),
+                getMyApplication().getCurrentUser().getDisplayName(),
+                getMyApplication().getCurrentUser().getPhone(),
+                getMyApplication().getCurrentUser().getGender(),
+                getMyApplication().getCurrentUser().getBirthday(),
                 address,
-                getMyApplication().getToken());
+                getMyApplication().getAccessToken());
       } catch (Exception e) {
         // Catches failures raised before the request starts, such as loading the certificate.
         // Without this, the loading dialog would stay on screen.

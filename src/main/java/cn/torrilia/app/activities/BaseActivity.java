@@ -344,7 +344,7 @@ public abstract class BaseActivity
                             String serverVersionName = data.getVersionName().replace(".", "");
                             String clientVersionName = localVersionName.replace(".", "");
                             boolean hasNewVersion = (!TextUtils.isEmpty(serverVersionName) && CommonUtils.toInt(serverVersionName) > CommonUtils.toInt(clientVersionName));
-                            if (hasNewVersion && !data.isIs_force()) {
+                            if (hasNewVersion && !data.is_force()) {
                                 new AlertDialog.Builder(BaseActivity.this)
                                         .setTitle(getString(R.string.title_text_get_new_version) + data.getVersionName())
                                         .setCancelable(true)
@@ -364,7 +364,7 @@ public abstract class BaseActivity
                                                 })
                                         .create()
                                         .show();
-                            } else if (hasNewVersion && data.isIs_force()) {
+                            } else if (hasNewVersion && data.is_force()) {
                                 new AlertDialog.Builder(BaseActivity.this)
                                         .setTitle(getString(R.string.title_text_get_new_version) + data.getVersionName())
                                         .setMessage(getString(R.string.des_text_get_new_version))

@@ -174,9 +174,9 @@ public class MobileModifySecondActivity extends BaseActivity {
                                             ToastUtil.showToast(MobileModifySecondActivity.this, message, 0);
                                         }
                                     }
-                                }, getMyApplication().getUser().getUsername(), getMyApplication().getUser().getDisplayName(),
-                                        mobile, getMyApplication().getUser().getGender(), getMyApplication().getUser().getBirthday(),
-                                        getMyApplication().getUser().getAddress(), getMyApplication().getToken());
+                                }, getMyApplication().getCurrentUser().getUsername(), getMyApplication().getCurrentUser().getDisplayName(),
+                                        mobile, getMyApplication().getCurrentUser().getGender(), getMyApplication().getCurrentUser().getBirthday(),
+                                        getMyApplication().getCurrentUser().getAddress(), getMyApplication().getAccessToken());
                             }catch(final Exception e){
                                 hideLoadingDialog();
                                 ToastUtil.showToast(MobileModifySecondActivity.this, R.string.modify_mobile_error, 0);

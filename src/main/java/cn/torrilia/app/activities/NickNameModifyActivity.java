@@ -112,9 +112,9 @@ public class NickNameModifyActivity extends BaseActivity {
                                     ToastUtil.showToast(NickNameModifyActivity.this, message, 0);
                                 }
                             }
-                        }, getMyApplication().getUser().getUsername(), nickname,
-                                getMyApplication().getUser().getPhone(), getMyApplication().getUser().getGender(),
-                                getMyApplication().getUser().getBirthday(), getMyApplication().getUser().getAddress(), getMyApplication().getToken());
+                        }, getMyApplication().getCurrentUser().getUsername(), nickname,
+                                getMyApplication().getCurrentUser().getPhone(), getMyApplication().getCurrentUser().getGender(),
+                                getMyApplication().getCurrentUser().getBirthday(), getMyApplication().getCurrentUser().getAddress(), getMyApplication().getAccessToken());
             } catch (final Exception e) {
                 // Reached when certificate loading or the call throws synchronously; shows the
                 // generic modify_display_error text.

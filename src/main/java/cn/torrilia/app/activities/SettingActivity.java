@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity {
 
         // The switch state is set before the listener is attached, so restoring it does not call
         // PushAgent or rewrite the flag.
-        if(getMyApplication().isPushEnabled()){
+        if(getMyApplication().isAcceptPush()){
             mPushSwitch.setChecked(true);
         } else {
             mPushSwitch.setChecked(false);
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
                 // callbacks are empty. The flag therefore follows the switch whatever PushAgent
                 // reports.
                 if (isChecked) {
-                    getMyApplication().setPushEnabled(true);
+                    getMyApplication().setAcceptPush(true);
                     mPushAgent.enable(new IUmengCallback() {
                         @Override
                         public void onFailure(String s, String s1) {
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    getMyApplication().setPushEnabled(false);
+                    getMyApplication().setAcceptPush(false);
                     mPushAgent.disable(new IUmengCallback() {
                         @Override
                         public void onFailure(String s, String s1) {

@@ -146,13 +146,13 @@ public class SexModifyActivity extends BaseActivity {
                             }
                         }
                     },
-                            getMyApplication().getUser().getUsername(),
-                            getMyApplication().getUser().getDisplayName(),
-                            getMyApplication().getUser().getPhone(),
+                            getMyApplication().getCurrentUser().getUsername(),
+                            getMyApplication().getCurrentUser().getDisplayName(),
+                            getMyApplication().getCurrentUser().getPhone(),
                             gender,
-                            getMyApplication().getUser().getBirthday(),
-                            getMyApplication().getUser().getAddress(),
-                            getMyApplication().getToken());
+                            getMyApplication().getCurrentUser().getBirthday(),
+                            getMyApplication().getCurrentUser().getAddress(),
+                            getMyApplication().getAccessToken());
 
         } catch (Exception e) {
             hideLoadingDialog();

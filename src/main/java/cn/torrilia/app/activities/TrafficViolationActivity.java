@@ -216,7 +216,7 @@ public class TrafficViolationActivity extends BaseActivity {
 		// Nothing is saved or started unless every field passes validation.
 		if (validateInput(carInfo)) {
 		  List<TrafficViolationCarInfo> carList = new ArrayList<>();
-      List<TrafficViolationCarInfo> savedList = getMyApplication().readList("TRAFFIC_VIOLATION_CAR_LIST",
+      List<TrafficViolationCarInfo> savedList = getMyApplication().loadList("TRAFFIC_VIOLATION_CAR_LIST",
           TrafficViolationCarInfo[].class);
       if (savedList != null) {
         carList.addAll(savedList);

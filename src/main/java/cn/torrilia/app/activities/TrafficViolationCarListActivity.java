@@ -83,7 +83,7 @@ public class TrafficViolationCarListActivity extends BaseActivity {
   private void loadCarList() {
     // A fresh list replaces the old one so a reload after adding a car starts clean.
     carList = new ArrayList<>();
-    List<TrafficViolationCarInfo> savedList = getMyApplication().readList("TRAFFIC_VIOLATION_CAR_LIST",
+    List<TrafficViolationCarInfo> savedList = getMyApplication().loadList("TRAFFIC_VIOLATION_CAR_LIST",
         TrafficViolationCarInfo[].class);
     if (savedList != null) {
       carList.addAll(savedList);

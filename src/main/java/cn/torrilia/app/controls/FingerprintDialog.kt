@@ -62,14 +62,14 @@ class FingerprintDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
-        fingerprintManager = mActivity.getSystemService(FingerprintManager::class.java)
+        fingerprintManager = mActivity.getSystemService(FingerprintManager::class.java)!!
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog)
     }
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState: Bundle?) : View {
         val view = inflater.inflate(R.layout.fragmentdialog_fingerprint, container, false)
 
-        errorMsg = view.findViewById(R.id.fingerprint_error_tv)
+        errorMsg = view.findViewById(R.id.fingerprint_error_tv)!!
 
         // With back key, outside touch and cancel all blocked, only a successful match or error
         // code 7 closes the dialog.

@@ -155,7 +155,7 @@ public class NoticationFragment extends BaseFragment {
                 setupRecyclerView();
 
                 // 保存数据到APP全局变量
-                activity.getMyApplication().putData("NOTIFICATION_LIST_KEY", messages);
+                activity.getMyApplication().saveList("NOTIFICATION_LIST_KEY", messages);
                 activity.loadNotifications();
                 break;
             }
@@ -281,7 +281,7 @@ public class NoticationFragment extends BaseFragment {
                     Collections.sort(messages, new MessageTimeComparator());
 
                     // 保存数据到APP全局变量
-                    activity.getMyApplication().putData("NOTIFICATION_LIST_KEY", messages);
+                    activity.getMyApplication().saveList("NOTIFICATION_LIST_KEY", messages);
                     activity.loadNotifications();
                     setupRecyclerView();
                     refreshView.finishRefresh();
@@ -292,7 +292,7 @@ public class NoticationFragment extends BaseFragment {
             Collections.sort(messages, new MessageTimeComparator());
 
             // 保存数据到APP全局变量
-            activity.getMyApplication().putData("NOTIFICATION_LIST_KEY", messages);
+            activity.getMyApplication().saveList("NOTIFICATION_LIST_KEY", messages);
             activity.loadNotifications();
             setupRecyclerView();
             refreshView.finishRefresh();

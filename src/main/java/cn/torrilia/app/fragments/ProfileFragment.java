@@ -115,7 +115,7 @@ public class ProfileFragment extends BaseFragment {
 
         // Each step of the chain is null-checked before equals, so a missing user or username
         // leads to the hidden branch.
-        if (mainActivity.getMyApplication().getUser() != null && mainActivity.getMyApplication().getUser().getUsername() != null && mainActivity.getMyApplication().getUser().getUsername().equals("demo_user")) {
+        if (mainActivity.getMyApplication().getCurrentUser() != null && mainActivity.getMyApplication().getCurrentUser().getUsername() != null && mainActivity.getMyApplication().getCurrentUser().getUsername().equals("demo_user")) {
             if (mainActivity.getMyApplication().isLoggedIn()) {
                 mHistoryLayout.setVisibility(View.VISIBLE);
                 mMyCardLayout.setVisibility(View.VISIBLE);

@@ -1,0 +1,80 @@
+package cn.torrilia.app.gesture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import cn.torrilia.app.MyApplication;
+import cn.torrilia.app.R;
+import cn.torrilia.app.activities.ErrorActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class GestureUnlockTest {
+
+    /** Draws the cells of pattern on the pad as a finger would. */
+    static void draw(GesturePadView pad, String pattern) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pattern.length(); i++) {
+            int cell = pattern.charAt(i) - '0';
+            float x = (cell % 3 + 0.5f) * pad.getWidth() / 3f, y = (cell / 3 + 0.5f) * pad.getHeight() / 3f;
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void returningAppAsksForStoredGesture() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.editor.putString("APP_UNLOCK_STATE", "APP_UNLOCK_GESTURE").putString("HAND_PASSWORD", "0148").commit();
+
+        ActivityController<ErrorActivity> controller = Robolectric.buildActivity(ErrorActivity.class).setup();
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(background));
+        controller.pause().stop().restart().start().resume();
+
+        Intent unlock = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GestureVerifyActivity.class.getName(), unlock.getComponent().getClassName());
+
+        GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, unlock).setup().get();
+        GesturePadView pad = verify.findViewById(R.id.gesture_pad);
+        pad.layout(0, 0, 300, 300);
+
+        draw(pad, "0123");
+        assertFalse(verify.isFinishing());
+        draw(pad, "0148");
+        assertTrue(verify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    }
+
+    @Test
+    public void forgottenGestureLogsOut() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.editor.putString("ACCOUNT_PHONE", "13800000000").putString("HAND_PASSWORD", "0148").commit();
+
+        GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class).setup().get();
+        verify.findViewById(R.id.gesture_forget).performClick();
+
+        assertEquals(10199, shadowOf(verify).getResultCode());
+        assertFalse(app.isLoggedIn());
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Umeng push SDK's enable/disable callback (see README).
+ */
+package com.umeng.message;
+
+public interface IUmengCallback {
+
+    void onSuccess();
+
+    void onFailure(String code, String message);
+}
