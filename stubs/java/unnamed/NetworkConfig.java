@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the networking SDK's network config that the unnamed/ network-task files
+ * (UnifiedRequestTask and its runnables) use (not served); plain, with only the members they call.
+ */
+package unnamed;
+
+public class NetworkConfig {
+
+    public static boolean isHttpCacheEnabled() {
+        return false;
+    }
+}

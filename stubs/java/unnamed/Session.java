@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the networking SDK's connection session that the unnamed/ network-task files
+ * (UnifiedRequestTask and its runnables) use (not served); plain, with only the members they call.
+ */
+package unnamed;
+
+public class Session {
+}
