@@ -49,6 +49,7 @@ public final class StubServers {
         guidance = HttpServer.create(new InetSocketAddress("127.0.0.1", GUIDANCE_PORT), 0);
 
         // each part of the stand-in registers its paths here
+        AuthStub.register(backend);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
