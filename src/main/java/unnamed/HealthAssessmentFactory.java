@@ -5,7 +5,6 @@ import cn.torrilia.app.models.HealthAssessmentPage;
 import cn.torrilia.app.models.HealthAssessmentQuestion;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Holds the fixed health questionnaire: 39 questions, each with its answer options and per-system
@@ -43,7 +42,7 @@ public class HealthAssessmentFactory {
 																// This option carries -1 in all nine systems, so it
 																// touches every system name at once.
 																answer00102.setAnswerId("00102");answer00102.setAnswer_content("女");answer00102.setAns_state(0);answer00102.setAns_yundong_fen(-1);answer00102.setAns_shenjing_fen(-1);answer00102.setAns_neifenmi_fen(-1);answer00102.setAns_xunhuan_fen(-1);answer00102.setAns_huxi_fen(-1);answer00102.setAns_xiaohua_fen(-1);answer00102.setAns_miniao_fen(-1);answer00102.setAns_shengzhi_fen(-1);answer00102.setAns_mianyi_fen(-1);
-		List<HealthAssessmentAnswer> answer001 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer001 = new ArrayList<HealthAssessmentAnswer>();
 														 answer001.add(answer00101);answer001.add(answer00102);
 													   HealthAssessmentQuestion question001 = new HealthAssessmentQuestion();
 													   // Every question here starts with state 0. The
@@ -70,7 +69,7 @@ public class HealthAssessmentFactory {
 																answer00205.setAnswerId("00205");answer00205.setAnswer_content("51-60");answer00205.setAns_state(0);answer00205.setAns_yundong_fen(-4);answer00205.setAns_shenjing_fen(-4);answer00205.setAns_neifenmi_fen(-4);answer00205.setAns_xunhuan_fen(-4);answer00205.setAns_huxi_fen(-4);answer00205.setAns_xiaohua_fen(-4);answer00205.setAns_miniao_fen(-4);answer00205.setAns_shengzhi_fen(-4);answer00205.setAns_mianyi_fen(-4);
 		HealthAssessmentAnswer answer00206 = new HealthAssessmentAnswer();
 																answer00206.setAnswerId("00206");answer00206.setAnswer_content("60以上");answer00206.setAns_state(0);answer00206.setAns_yundong_fen(-5);answer00206.setAns_shenjing_fen(-5);answer00206.setAns_neifenmi_fen(-5);answer00206.setAns_xunhuan_fen(-5);answer00206.setAns_huxi_fen(-5);answer00206.setAns_xiaohua_fen(-5);answer00206.setAns_miniao_fen(-5);answer00206.setAns_shengzhi_fen(-5);answer00206.setAns_mianyi_fen(-5);
-		List<HealthAssessmentAnswer> answer002 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer002 = new ArrayList<HealthAssessmentAnswer>();
 														answer002.add(answer00201);answer002.add(answer00202);answer002.add(answer00203);answer002.add(answer00204);answer002.add(answer00205);answer002.add(answer00206);
 													   HealthAssessmentQuestion question002 = new HealthAssessmentQuestion();
 													   question002.setQuesitionId("002");question002.setType("0");question002.setContent("2. 您的年龄：");question002.setAnswers(answer002);question002.setQue_state(0);
@@ -80,7 +79,7 @@ public class HealthAssessmentFactory {
 																answer00301.setAnswerId("00301");answer00301.setAnswer_content("单身");answer00301.setAns_state(0);answer00301.setAns_yundong_fen(0);answer00301.setAns_shenjing_fen(0);answer00301.setAns_neifenmi_fen(0);answer00301.setAns_xunhuan_fen(0);answer00301.setAns_huxi_fen(0);answer00301.setAns_xiaohua_fen(0);answer00301.setAns_miniao_fen(0);answer00301.setAns_shengzhi_fen(0);answer00301.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer00302 = new HealthAssessmentAnswer();
 																answer00302.setAnswerId("00302");answer00302.setAnswer_content("已婚");answer00302.setAns_state(0);answer00302.setAns_yundong_fen(-1);answer00302.setAns_shenjing_fen(-1);answer00302.setAns_neifenmi_fen(-1);answer00302.setAns_xunhuan_fen(-1);answer00302.setAns_huxi_fen(-1);answer00302.setAns_xiaohua_fen(-1);answer00302.setAns_miniao_fen(-1);answer00302.setAns_shengzhi_fen(-1);answer00302.setAns_mianyi_fen(-1);
-		List<HealthAssessmentAnswer> answer003 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer003 = new ArrayList<HealthAssessmentAnswer>();
 														 answer003.add(answer00301);answer003.add(answer00302);
 													   HealthAssessmentQuestion question003 = new HealthAssessmentQuestion();
 													   question003.setQuesitionId("003");question003.setType("0");question003.setContent("3. 您的婚姻状况：");question003.setAnswers(answer003);question003.setQue_state(0);
@@ -97,7 +96,7 @@ public class HealthAssessmentFactory {
 																answer00402.setAnswerId("00402");answer00402.setAnswer_content("不健康");answer00402.setAns_state(0);answer00402.setAns_yundong_fen(-4);answer00402.setAns_shenjing_fen(-4);answer00402.setAns_neifenmi_fen(-4);answer00402.setAns_xunhuan_fen(-4);answer00402.setAns_huxi_fen(-4);answer00402.setAns_xiaohua_fen(-4);answer00402.setAns_miniao_fen(-4);answer00402.setAns_shengzhi_fen(-4);answer00402.setAns_mianyi_fen(-4);
 		HealthAssessmentAnswer answer00403 = new HealthAssessmentAnswer();
 																answer00403.setAnswerId("00403");answer00403.setAnswer_content("一般般");answer00403.setAns_state(0);answer00403.setAns_yundong_fen(-2);answer00403.setAns_shenjing_fen(-2);answer00403.setAns_neifenmi_fen(-2);answer00403.setAns_xunhuan_fen(-2);answer00403.setAns_huxi_fen(-2);answer00403.setAns_xiaohua_fen(-2);answer00403.setAns_miniao_fen(-2);answer00403.setAns_shengzhi_fen(-2);answer00403.setAns_mianyi_fen(-2);
-		List<HealthAssessmentAnswer> answer004 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer004 = new ArrayList<HealthAssessmentAnswer>();
 														 answer004.add(answer00401);answer004.add(answer00402);answer004.add(answer00403);
 													   HealthAssessmentQuestion question004 = new HealthAssessmentQuestion();
 													   question004.setQuesitionId("004");question004.setType("0");question004.setContent("4. 您觉得自己健康吗？");question004.setAnswers(answer004);question004.setQue_state(0);
@@ -107,7 +106,7 @@ public class HealthAssessmentFactory {
 																answer00501.setAnswerId("00501");answer00501.setAnswer_content("是");answer00501.setAns_state(0);answer00501.setAns_yundong_fen(0);answer00501.setAns_shenjing_fen(0);answer00501.setAns_neifenmi_fen(0);answer00501.setAns_xunhuan_fen(0);answer00501.setAns_huxi_fen(0);answer00501.setAns_xiaohua_fen(0);answer00501.setAns_miniao_fen(0);answer00501.setAns_shengzhi_fen(0);answer00501.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer00502 = new HealthAssessmentAnswer();
 																answer00502.setAnswerId("00502");answer00502.setAnswer_content("否");answer00502.setAns_state(0);answer00502.setAns_yundong_fen(-2);answer00502.setAns_shenjing_fen(-2);answer00502.setAns_neifenmi_fen(-2);answer00502.setAns_xunhuan_fen(-2);answer00502.setAns_huxi_fen(-2);answer00502.setAns_xiaohua_fen(-2);answer00502.setAns_miniao_fen(-2);answer00502.setAns_shengzhi_fen(-2);answer00502.setAns_mianyi_fen(-2);
-		List<HealthAssessmentAnswer> answer005 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer005 = new ArrayList<HealthAssessmentAnswer>();
 														 answer005.add(answer00501);answer005.add(answer00502);
 													   HealthAssessmentQuestion question005 = new HealthAssessmentQuestion();
 													   question005.setQuesitionId("005");question005.setType("0");question005.setContent("5. 是否做到三餐的食物品种多样化？");question005.setAnswers(answer005);question005.setQue_state(0);
@@ -121,7 +120,7 @@ public class HealthAssessmentFactory {
 																answer00601.setAnswerId("00601");answer00601.setAnswer_content("是");answer00601.setAns_state(0);answer00601.setAns_yundong_fen(-2);answer00601.setAns_shenjing_fen(-2);answer00601.setAns_neifenmi_fen(-2);answer00601.setAns_xunhuan_fen(-2);answer00601.setAns_huxi_fen(-2);answer00601.setAns_xiaohua_fen(-2);answer00601.setAns_miniao_fen(-2);answer00601.setAns_shengzhi_fen(-2);answer00601.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer00602 = new HealthAssessmentAnswer();
 																answer00602.setAnswerId("00602");answer00602.setAnswer_content("否");answer00602.setAns_state(0);answer00602.setAns_yundong_fen(0);answer00602.setAns_shenjing_fen(0);answer00602.setAns_neifenmi_fen(0);answer00602.setAns_xunhuan_fen(0);answer00602.setAns_huxi_fen(0);answer00602.setAns_xiaohua_fen(0);answer00602.setAns_miniao_fen(0);answer00602.setAns_shengzhi_fen(0);answer00602.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer006 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer006 = new ArrayList<HealthAssessmentAnswer>();
 														 answer006.add(answer00601);answer006.add(answer00602);
 													   HealthAssessmentQuestion question006 = new HealthAssessmentQuestion();
 													   question006.setQuesitionId("006");question006.setType("0");question006.setContent("6. 日常饮食的口味是否以浓烈居多？");question006.setAnswers(answer006);question006.setQue_state(0);
@@ -131,7 +130,7 @@ public class HealthAssessmentFactory {
 																answer00701.setAnswerId("00701");answer00701.setAnswer_content("有");answer00701.setAns_state(0);answer00701.setAns_yundong_fen(-2);answer00701.setAns_shenjing_fen(-2);answer00701.setAns_neifenmi_fen(-2);answer00701.setAns_xunhuan_fen(-2);answer00701.setAns_huxi_fen(-2);answer00701.setAns_xiaohua_fen(-2);answer00701.setAns_miniao_fen(-2);answer00701.setAns_shengzhi_fen(-2);answer00701.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer00702 = new HealthAssessmentAnswer();
 																answer00702.setAnswerId("00702");answer00702.setAnswer_content("没有");answer00702.setAns_state(0);answer00702.setAns_yundong_fen(0);answer00702.setAns_shenjing_fen(0);answer00702.setAns_neifenmi_fen(0);answer00702.setAns_xunhuan_fen(0);answer00702.setAns_huxi_fen(0);answer00702.setAns_xiaohua_fen(0);answer00702.setAns_miniao_fen(0);answer00702.setAns_shengzhi_fen(0);answer00702.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer007 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer007 = new ArrayList<HealthAssessmentAnswer>();
 														 answer007.add(answer00701);answer007.add(answer00702);
 													   HealthAssessmentQuestion question007 = new HealthAssessmentQuestion();
 													   question007.setQuesitionId("007");question007.setType("0");question007.setContent("7. 你平时有吃保健品或做理疗吗？");question007.setAnswers(answer007);question007.setQue_state(0);
@@ -150,7 +149,7 @@ public class HealthAssessmentFactory {
 																answer00804.setAnswerId("00804");answer00804.setAnswer_content("生病的时候去");answer00804.setAns_state(0);answer00804.setAns_yundong_fen(-6);answer00804.setAns_shenjing_fen(-6);answer00804.setAns_neifenmi_fen(-6);answer00804.setAns_xunhuan_fen(-6);answer00804.setAns_huxi_fen(-6);answer00804.setAns_xiaohua_fen(-6);answer00804.setAns_miniao_fen(-6);answer00804.setAns_shengzhi_fen(-6);answer00804.setAns_mianyi_fen(-6);
 		HealthAssessmentAnswer answer00805 = new HealthAssessmentAnswer();
 																answer00805.setAnswerId("00805");answer00805.setAnswer_content("单位体检才查");answer00805.setAns_state(0);answer00805.setAns_yundong_fen(-7);answer00805.setAns_shenjing_fen(-7);answer00805.setAns_neifenmi_fen(-7);answer00805.setAns_xunhuan_fen(-7);answer00805.setAns_huxi_fen(-7);answer00805.setAns_xiaohua_fen(-7);answer00805.setAns_miniao_fen(-7);answer00805.setAns_shengzhi_fen(-7);answer00805.setAns_mianyi_fen(-7);
-		List<HealthAssessmentAnswer> answer008 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer008 = new ArrayList<HealthAssessmentAnswer>();
 														answer008.add(answer00801);answer008.add(answer00802);answer008.add(answer00803);answer008.add(answer00804);answer008.add(answer00805);
 													   HealthAssessmentQuestion question008 = new HealthAssessmentQuestion();
 													   question008.setQuesitionId("008");question008.setType("0");question008.setContent("8. 平时多久做一次体检？");question008.setAnswers(answer008);question008.setQue_state(0);
@@ -167,7 +166,7 @@ public class HealthAssessmentFactory {
 																// per system. Skipping breakfast (-5) weighs more
 																// than skipping dinner (-3).
 																answer00904.setAnswerId("00904");answer00904.setAnswer_content("很不规律");answer00904.setAns_state(0);answer00904.setAns_yundong_fen(-7);answer00904.setAns_shenjing_fen(-7);answer00904.setAns_neifenmi_fen(-7);answer00904.setAns_xunhuan_fen(-7);answer00904.setAns_huxi_fen(-7);answer00904.setAns_xiaohua_fen(-7);answer00904.setAns_miniao_fen(-7);answer00904.setAns_shengzhi_fen(-7);answer00904.setAns_mianyi_fen(-7);
-		List<HealthAssessmentAnswer> answer009 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer009 = new ArrayList<HealthAssessmentAnswer>();
 														answer009.add(answer00901);answer009.add(answer00902);answer009.add(answer00903);answer009.add(answer00904);
 													   HealthAssessmentQuestion question009 = new HealthAssessmentQuestion();
 													   question009.setQuesitionId("009");question009.setType("0");question009.setContent("9. 您三餐规律吗？");question009.setAnswers(answer009);question009.setQue_state(0);
@@ -177,7 +176,7 @@ public class HealthAssessmentFactory {
 																answer01001.setAnswerId("01001");answer01001.setAnswer_content("是");answer01001.setAns_state(0);answer01001.setAns_yundong_fen(-5);answer01001.setAns_shenjing_fen(-5);answer01001.setAns_neifenmi_fen(-5);answer01001.setAns_xunhuan_fen(-5);answer01001.setAns_huxi_fen(-5);answer01001.setAns_xiaohua_fen(-5);answer01001.setAns_miniao_fen(-5);answer01001.setAns_shengzhi_fen(-5);answer01001.setAns_mianyi_fen(-5);
 		HealthAssessmentAnswer answer01002 = new HealthAssessmentAnswer();
 																answer01002.setAnswerId("01002");answer01002.setAnswer_content("否");answer01002.setAns_state(0);answer01002.setAns_yundong_fen(0);answer01002.setAns_shenjing_fen(0);answer01002.setAns_neifenmi_fen(0);answer01002.setAns_xunhuan_fen(0);answer01002.setAns_huxi_fen(0);answer01002.setAns_xiaohua_fen(0);answer01002.setAns_miniao_fen(0);answer01002.setAns_shengzhi_fen(0);answer01002.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer010 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer010 = new ArrayList<HealthAssessmentAnswer>();
 														 answer010.add(answer01001);answer010.add(answer01002);
 													   HealthAssessmentQuestion question010 = new HealthAssessmentQuestion();
 													   question010.setQuesitionId("010");question010.setType("0");question010.setContent("10. 是否经常饮酒？");question010.setAnswers(answer010);question010.setQue_state(0);
@@ -189,7 +188,7 @@ public class HealthAssessmentFactory {
 																answer01101.setAnswerId("01101");answer01101.setAnswer_content("是");answer01101.setAns_state(0);answer01101.setAns_yundong_fen(0);answer01101.setAns_shenjing_fen(0);answer01101.setAns_neifenmi_fen(0);answer01101.setAns_xunhuan_fen(0);answer01101.setAns_huxi_fen(-2);answer01101.setAns_xiaohua_fen(0);answer01101.setAns_miniao_fen(0);answer01101.setAns_shengzhi_fen(0);answer01101.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer01102 = new HealthAssessmentAnswer();
 																answer01102.setAnswerId("01102");answer01102.setAnswer_content("否");answer01102.setAns_state(0);answer01102.setAns_yundong_fen(0);answer01102.setAns_shenjing_fen(0);answer01102.setAns_neifenmi_fen(0);answer01102.setAns_xunhuan_fen(0);answer01102.setAns_huxi_fen(0);answer01102.setAns_xiaohua_fen(0);answer01102.setAns_miniao_fen(0);answer01102.setAns_shengzhi_fen(0);answer01102.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer011 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer011 = new ArrayList<HealthAssessmentAnswer>();
 														 answer011.add(answer01101);answer011.add(answer01102);
 													   HealthAssessmentQuestion question011 = new HealthAssessmentQuestion();
 													   question011.setQuesitionId("011");question011.setType("0");question011.setContent("11. 是否有长期吸烟的习惯？");question011.setAnswers(answer011);question011.setQue_state(0);
@@ -210,7 +209,7 @@ public class HealthAssessmentFactory {
 																// The "以上皆无" option scores zero everywhere. It
 																// appears as the last option in several questions.
 																answer01205.setAnswerId("01205");answer01205.setAnswer_content("以上皆无");answer01205.setAns_state(0);answer01205.setAns_yundong_fen(0);answer01205.setAns_shenjing_fen(0);answer01205.setAns_neifenmi_fen(0);answer01205.setAns_xunhuan_fen(0);answer01205.setAns_huxi_fen(0);answer01205.setAns_xiaohua_fen(0);answer01205.setAns_miniao_fen(0);answer01205.setAns_shengzhi_fen(0);answer01205.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer012 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer012 = new ArrayList<HealthAssessmentAnswer>();
 														answer012.add(answer01201);answer012.add(answer01202);answer012.add(answer01203);answer012.add(answer01204);answer012.add(answer01205);
 													   HealthAssessmentQuestion question012 = new HealthAssessmentQuestion();
 													   question012.setQuesitionId("012");question012.setType("0");question012.setContent("12. 一起来了解一下您的消化系统：");question012.setAnswers(answer012);question012.setQue_state(0);
@@ -228,7 +227,7 @@ public class HealthAssessmentFactory {
 																answer01305.setAnswerId("01305");answer01305.setAnswer_content("胃良性肿瘤");answer01305.setAns_state(0);answer01305.setAns_yundong_fen(0);answer01305.setAns_shenjing_fen(0);answer01305.setAns_neifenmi_fen(0);answer01305.setAns_xunhuan_fen(0);answer01305.setAns_huxi_fen(0);answer01305.setAns_xiaohua_fen(-5);answer01305.setAns_miniao_fen(0);answer01305.setAns_shengzhi_fen(0);answer01305.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer01306 = new HealthAssessmentAnswer();
 																answer01306.setAnswerId("01306");answer01306.setAnswer_content("以上皆无");answer01306.setAns_state(0);answer01306.setAns_yundong_fen(0);answer01306.setAns_shenjing_fen(0);answer01306.setAns_neifenmi_fen(0);answer01306.setAns_xunhuan_fen(0);answer01306.setAns_huxi_fen(0);answer01306.setAns_xiaohua_fen(0);answer01306.setAns_miniao_fen(0);answer01306.setAns_shengzhi_fen(0);answer01306.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer013 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer013 = new ArrayList<HealthAssessmentAnswer>();
 														answer013.add(answer01301);answer013.add(answer01302);answer013.add(answer01303);answer013.add(answer01304);answer013.add(answer01305);answer013.add(answer01306);
 													   HealthAssessmentQuestion question013 = new HealthAssessmentQuestion();
 													   // Type "1" is set on questions 013, 014, 018, 019,
@@ -248,7 +247,7 @@ public class HealthAssessmentFactory {
 																answer01403.setAnswerId("01403");answer01403.setAnswer_content("注意力不能集中");answer01403.setAns_state(0);answer01403.setAns_yundong_fen(0);answer01403.setAns_shenjing_fen(-4);answer01403.setAns_neifenmi_fen(0);answer01403.setAns_xunhuan_fen(0);answer01403.setAns_huxi_fen(0);answer01403.setAns_xiaohua_fen(0);answer01403.setAns_miniao_fen(0);answer01403.setAns_shengzhi_fen(0);answer01403.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer01404 = new HealthAssessmentAnswer();
 																answer01404.setAnswerId("01404");answer01404.setAnswer_content("以上皆无");answer01404.setAns_state(0);answer01404.setAns_yundong_fen(0);answer01404.setAns_shenjing_fen(0);answer01404.setAns_neifenmi_fen(0);answer01404.setAns_xunhuan_fen(0);answer01404.setAns_huxi_fen(0);answer01404.setAns_xiaohua_fen(0);answer01404.setAns_miniao_fen(0);answer01404.setAns_shengzhi_fen(0);answer01404.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer014 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer014 = new ArrayList<HealthAssessmentAnswer>();
 														answer014.add(answer01401);answer014.add(answer01402);answer014.add(answer01403);answer014.add(answer01404);
 													   HealthAssessmentQuestion question014 = new HealthAssessmentQuestion();
 													   question014.setQuesitionId("014");question014.setType("1");question014.setContent("14. 一起来了解一下您的神经系统：");question014.setAnswers(answer014);question014.setQue_state(0);
@@ -263,7 +262,7 @@ public class HealthAssessmentFactory {
 																answer01502.setAnswerId("01502");answer01502.setAnswer_content("10点—12点之间");answer01502.setAns_state(0);answer01502.setAns_yundong_fen(0);answer01502.setAns_shenjing_fen(-2);answer01502.setAns_neifenmi_fen(-2);answer01502.setAns_xunhuan_fen(-2);answer01502.setAns_huxi_fen(-2);answer01502.setAns_xiaohua_fen(-2);answer01502.setAns_miniao_fen(-2);answer01502.setAns_shengzhi_fen(-2);answer01502.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer01503 = new HealthAssessmentAnswer();
 																answer01503.setAnswerId("01503");answer01503.setAnswer_content("12点之后");answer01503.setAns_state(0);answer01503.setAns_yundong_fen(0);answer01503.setAns_shenjing_fen(-3);answer01503.setAns_neifenmi_fen(-3);answer01503.setAns_xunhuan_fen(-3);answer01503.setAns_huxi_fen(-3);answer01503.setAns_xiaohua_fen(-3);answer01503.setAns_miniao_fen(-3);answer01503.setAns_shengzhi_fen(-3);answer01503.setAns_mianyi_fen(-3);
-		List<HealthAssessmentAnswer> answer015 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer015 = new ArrayList<HealthAssessmentAnswer>();
 														answer015.add(answer01501);answer015.add(answer01502);answer015.add(answer01503);
 													   HealthAssessmentQuestion question015 = new HealthAssessmentQuestion();
 													   question015.setQuesitionId("015");question015.setType("0");question015.setContent("15. 平时的休息时间是：");question015.setAnswers(answer015);question015.setQue_state(0);
@@ -275,7 +274,7 @@ public class HealthAssessmentFactory {
 																answer01602.setAnswerId("01602");answer01602.setAnswer_content("一般");answer01602.setAns_state(0);answer01602.setAns_yundong_fen(0);answer01602.setAns_shenjing_fen(-2);answer01602.setAns_neifenmi_fen(-2);answer01602.setAns_xunhuan_fen(-2);answer01602.setAns_huxi_fen(-2);answer01602.setAns_xiaohua_fen(-2);answer01602.setAns_miniao_fen(-2);answer01602.setAns_shengzhi_fen(-2);answer01602.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer01603 = new HealthAssessmentAnswer();
 																answer01603.setAnswerId("01603");answer01603.setAnswer_content("差");answer01603.setAns_state(0);answer01603.setAns_yundong_fen(0);answer01603.setAns_shenjing_fen(-3);answer01603.setAns_neifenmi_fen(-3);answer01603.setAns_xunhuan_fen(-3);answer01603.setAns_huxi_fen(-3);answer01603.setAns_xiaohua_fen(-3);answer01603.setAns_miniao_fen(-3);answer01603.setAns_shengzhi_fen(-3);answer01603.setAns_mianyi_fen(-3);
-		List<HealthAssessmentAnswer> answer016 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer016 = new ArrayList<HealthAssessmentAnswer>();
 														answer016.add(answer01601);answer016.add(answer01602);answer016.add(answer01603);
 													   HealthAssessmentQuestion question016 = new HealthAssessmentQuestion();
 													   question016.setQuesitionId("016");question016.setType("0");question016.setContent("16. 睡眠质量如何？");question016.setAnswers(answer016);question016.setQue_state(0);
@@ -285,7 +284,7 @@ public class HealthAssessmentFactory {
 																answer01701.setAnswerId("01701");answer01701.setAnswer_content("是");answer01701.setAns_state(0);answer01701.setAns_yundong_fen(0);answer01701.setAns_shenjing_fen(-2);answer01701.setAns_neifenmi_fen(-2);answer01701.setAns_xunhuan_fen(-2);answer01701.setAns_huxi_fen(-2);answer01701.setAns_xiaohua_fen(-2);answer01701.setAns_miniao_fen(-2);answer01701.setAns_shengzhi_fen(-2);answer01701.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer01702 = new HealthAssessmentAnswer();
 																answer01702.setAnswerId("01702");answer01702.setAnswer_content("否");answer01702.setAns_state(0);answer01702.setAns_yundong_fen(0);answer01702.setAns_shenjing_fen(0);answer01702.setAns_neifenmi_fen(0);answer01702.setAns_xunhuan_fen(0);answer01702.setAns_huxi_fen(0);answer01702.setAns_xiaohua_fen(0);answer01702.setAns_miniao_fen(0);answer01702.setAns_shengzhi_fen(0);answer01702.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer017 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer017 = new ArrayList<HealthAssessmentAnswer>();
 														 answer017.add(answer01701);answer017.add(answer01702);
 													   HealthAssessmentQuestion question017 = new HealthAssessmentQuestion();
 													   question017.setQuesitionId("017");question017.setType("0");question017.setContent("17. 睡眠过程中是否打鼾？");question017.setAnswers(answer017);question017.setQue_state(0);
@@ -301,7 +300,7 @@ public class HealthAssessmentFactory {
 																answer01803.setAnswerId("01803");answer01803.setAnswer_content("血脂升高");answer01803.setAns_state(0);answer01803.setAns_yundong_fen(0);answer01803.setAns_shenjing_fen(0);answer01803.setAns_neifenmi_fen(0);answer01803.setAns_xunhuan_fen(-3);answer01803.setAns_huxi_fen(0);answer01803.setAns_xiaohua_fen(0);answer01803.setAns_miniao_fen(0);answer01803.setAns_shengzhi_fen(0);answer01803.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer01804 = new HealthAssessmentAnswer();
 																answer01804.setAnswerId("01804");answer01804.setAnswer_content("以上皆无");answer01804.setAns_state(0);answer01804.setAns_yundong_fen(0);answer01804.setAns_shenjing_fen(0);answer01804.setAns_neifenmi_fen(0);answer01804.setAns_xunhuan_fen(0);answer01804.setAns_huxi_fen(0);answer01804.setAns_xiaohua_fen(0);answer01804.setAns_miniao_fen(0);answer01804.setAns_shengzhi_fen(0);answer01804.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer018 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer018 = new ArrayList<HealthAssessmentAnswer>();
 														answer018.add(answer01801);answer018.add(answer01802);answer018.add(answer01803);answer018.add(answer01804);
 													   HealthAssessmentQuestion question018 = new HealthAssessmentQuestion();
 													   question018.setQuesitionId("018");question018.setType("1");question018.setContent("18. 一起来了解一下您的循环系统：");question018.setAnswers(answer018);question018.setQue_state(0);
@@ -317,7 +316,7 @@ public class HealthAssessmentFactory {
 																answer01903.setAnswerId("01903");answer01903.setAnswer_content("骨质疏松");answer01903.setAns_state(0);answer01903.setAns_yundong_fen(-5);answer01903.setAns_shenjing_fen(0);answer01903.setAns_neifenmi_fen(0);answer01903.setAns_xunhuan_fen(0);answer01903.setAns_huxi_fen(0);answer01903.setAns_xiaohua_fen(0);answer01903.setAns_miniao_fen(0);answer01903.setAns_shengzhi_fen(0);answer01903.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer01904 = new HealthAssessmentAnswer();
 																answer01904.setAnswerId("01904");answer01904.setAnswer_content("以上皆无");answer01904.setAns_state(0);answer01904.setAns_yundong_fen(0);answer01904.setAns_shenjing_fen(0);answer01904.setAns_neifenmi_fen(0);answer01904.setAns_xunhuan_fen(0);answer01904.setAns_huxi_fen(0);answer01904.setAns_xiaohua_fen(0);answer01904.setAns_miniao_fen(0);answer01904.setAns_shengzhi_fen(0);answer01904.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer019 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer019 = new ArrayList<HealthAssessmentAnswer>();
 														answer019.add(answer01901);answer019.add(answer01902);answer019.add(answer01903);answer019.add(answer01904);
 													   HealthAssessmentQuestion question019 = new HealthAssessmentQuestion();
 													   question019.setQuesitionId("019");question019.setType("1");question019.setContent("19. 一起来了解一下您的运动系统：");question019.setAnswers(answer019);question019.setQue_state(0);
@@ -329,7 +328,7 @@ public class HealthAssessmentFactory {
 																// A "否" for outdoor activity costs -4 in the yundong
 																// field only.
 																answer02002.setAnswerId("02002");answer02002.setAnswer_content("否");answer02002.setAns_state(0);answer02002.setAns_yundong_fen(-4);answer02002.setAns_shenjing_fen(0);answer02002.setAns_neifenmi_fen(0);answer02002.setAns_xunhuan_fen(0);answer02002.setAns_huxi_fen(0);answer02002.setAns_xiaohua_fen(0);answer02002.setAns_miniao_fen(0);answer02002.setAns_shengzhi_fen(0);answer02002.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer020 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer020 = new ArrayList<HealthAssessmentAnswer>();
 														answer020.add(answer02001);answer020.add(answer02002);
 													   HealthAssessmentQuestion question020 = new HealthAssessmentQuestion();
 													   question020.setQuesitionId("020");question020.setType("0");question020.setContent("20. 是否经常进行包括走路在内的户外活动/运动？");question020.setAnswers(answer020);question020.setQue_state(0);
@@ -342,7 +341,7 @@ public class HealthAssessmentFactory {
 																answer02102.setAnswerId("02102");answer02102.setAnswer_content("皮肤容易过敏");answer02102.setAns_state(0);answer02102.setAns_yundong_fen(0);answer02102.setAns_shenjing_fen(0);answer02102.setAns_neifenmi_fen(0);answer02102.setAns_xunhuan_fen(0);answer02102.setAns_huxi_fen(0);answer02102.setAns_xiaohua_fen(0);answer02102.setAns_miniao_fen(0);answer02102.setAns_shengzhi_fen(0);answer02102.setAns_mianyi_fen(-5);
 		HealthAssessmentAnswer answer02103 = new HealthAssessmentAnswer();
 																answer02103.setAnswerId("02103");answer02103.setAnswer_content("以上皆无");answer02103.setAns_state(0);answer02103.setAns_yundong_fen(0);answer02103.setAns_shenjing_fen(0);answer02103.setAns_neifenmi_fen(0);answer02103.setAns_xunhuan_fen(0);answer02103.setAns_huxi_fen(0);answer02103.setAns_xiaohua_fen(0);answer02103.setAns_miniao_fen(0);answer02103.setAns_shengzhi_fen(0);answer02103.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer021 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer021 = new ArrayList<HealthAssessmentAnswer>();
 														answer021.add(answer02101);answer021.add(answer02102);answer021.add(answer02103);
 													   HealthAssessmentQuestion question021 = new HealthAssessmentQuestion();
 													   question021.setQuesitionId("021");question021.setType("1");question021.setContent("21. 一起来了解一下您的免疫系统：");question021.setAnswers(answer021);question021.setQue_state(0);
@@ -362,7 +361,7 @@ public class HealthAssessmentFactory {
 																answer02204.setAnswerId("02204");answer02204.setAnswer_content("性功能下降");answer02204.setAns_state(0);answer02204.setAns_yundong_fen(0);answer02204.setAns_shenjing_fen(0);answer02204.setAns_neifenmi_fen(-6);answer02204.setAns_xunhuan_fen(0);answer02204.setAns_huxi_fen(0);answer02204.setAns_xiaohua_fen(0);answer02204.setAns_miniao_fen(0);answer02204.setAns_shengzhi_fen(-2);answer02204.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02205 = new HealthAssessmentAnswer();
 																answer02205.setAnswerId("02205");answer02205.setAnswer_content("以上皆无");answer02205.setAns_state(0);answer02205.setAns_yundong_fen(0);answer02205.setAns_shenjing_fen(0);answer02205.setAns_neifenmi_fen(0);answer02205.setAns_xunhuan_fen(0);answer02205.setAns_huxi_fen(0);answer02205.setAns_xiaohua_fen(0);answer02205.setAns_miniao_fen(0);answer02205.setAns_shengzhi_fen(0);answer02205.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer022 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer022 = new ArrayList<HealthAssessmentAnswer>();
 														answer022.add(answer02201);answer022.add(answer02202);answer022.add(answer02203);answer022.add(answer02204);answer022.add(answer02205);
 													   HealthAssessmentQuestion question022 = new HealthAssessmentQuestion();
 													   question022.setQuesitionId("022");question022.setType("1");question022.setContent("22. 一起来了解一下您的内分泌系统：");question022.setAnswers(answer022);question022.setQue_state(0);
@@ -380,7 +379,7 @@ public class HealthAssessmentFactory {
 																answer02304.setAnswerId("02304");answer02304.setAnswer_content("鼻炎");answer02304.setAns_state(0);answer02304.setAns_yundong_fen(0);answer02304.setAns_shenjing_fen(0);answer02304.setAns_neifenmi_fen(0);answer02304.setAns_xunhuan_fen(0);answer02304.setAns_huxi_fen(-2);answer02304.setAns_xiaohua_fen(0);answer02304.setAns_miniao_fen(0);answer02304.setAns_shengzhi_fen(0);answer02304.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer02305 = new HealthAssessmentAnswer();
 																answer02305.setAnswerId("02305");answer02305.setAnswer_content("以上皆无");answer02305.setAns_state(0);answer02305.setAns_yundong_fen(0);answer02305.setAns_shenjing_fen(0);answer02305.setAns_neifenmi_fen(0);answer02305.setAns_xunhuan_fen(0);answer02305.setAns_huxi_fen(0);answer02305.setAns_xiaohua_fen(0);answer02305.setAns_shengzhi_fen(0);answer02305.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer023 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer023 = new ArrayList<HealthAssessmentAnswer>();
 														answer023.add(answer02301);answer023.add(answer02302);answer023.add(answer02303);answer023.add(answer02304);answer023.add(answer02305);
 													   HealthAssessmentQuestion question023 = new HealthAssessmentQuestion();
 													   question023.setQuesitionId("023");question023.setType("1");question023.setContent("23. 一起来了解一下您的呼吸系统：");question023.setAnswers(answer023);question023.setQue_state(0);
@@ -390,7 +389,7 @@ public class HealthAssessmentFactory {
 																answer02401.setAnswerId("02401");answer02401.setAnswer_content("是");answer02401.setAns_state(0);answer02401.setAns_yundong_fen(0);answer02401.setAns_shenjing_fen(0);answer02401.setAns_neifenmi_fen(0);answer02401.setAns_xunhuan_fen(0);answer02401.setAns_huxi_fen(-2);answer02401.setAns_xiaohua_fen(0);answer02401.setAns_miniao_fen(0);answer02401.setAns_shengzhi_fen(0);answer02401.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02402 = new HealthAssessmentAnswer();
 																answer02402.setAnswerId("02402");answer02402.setAnswer_content("否");answer02402.setAns_state(0);answer02402.setAns_yundong_fen(0);answer02402.setAns_shenjing_fen(0);answer02402.setAns_neifenmi_fen(0);answer02402.setAns_xunhuan_fen(0);answer02402.setAns_huxi_fen(0);answer02402.setAns_xiaohua_fen(0);answer02402.setAns_miniao_fen(0);answer02402.setAns_shengzhi_fen(0);answer02402.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer024 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer024 = new ArrayList<HealthAssessmentAnswer>();
 														answer024.add(answer02401);answer024.add(answer02402);
 													   HealthAssessmentQuestion question024 = new HealthAssessmentQuestion();
 													   question024.setQuesitionId("024");question024.setType("0");question024.setContent("24. 是否患有或曾经患有某种呼吸系统疾病？");question024.setAnswers(answer024);question024.setQue_state(0);
@@ -402,7 +401,7 @@ public class HealthAssessmentFactory {
 																answer02501.setAnswerId("02501");answer02501.setAnswer_content("是");answer02501.setAns_state(0);answer02501.setAns_yundong_fen(0);answer02501.setAns_shenjing_fen(0);answer02501.setAns_neifenmi_fen(0);answer02501.setAns_xunhuan_fen(0);answer02501.setAns_huxi_fen(-2);answer02501.setAns_xiaohua_fen(0);answer02501.setAns_miniao_fen(0);answer02501.setAns_shengzhi_fen(0);answer02501.setAns_mianyi_fen(-2);
 		HealthAssessmentAnswer answer02502 = new HealthAssessmentAnswer();
 																answer02502.setAnswerId("02502");answer02502.setAnswer_content("否");answer02502.setAns_state(0);answer02502.setAns_yundong_fen(0);answer02502.setAns_shenjing_fen(0);answer02502.setAns_neifenmi_fen(0);answer02502.setAns_xunhuan_fen(0);answer02502.setAns_huxi_fen(0);answer02502.setAns_xiaohua_fen(0);answer02502.setAns_miniao_fen(0);answer02502.setAns_shengzhi_fen(0);answer02502.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer025 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer025 = new ArrayList<HealthAssessmentAnswer>();
 														answer025.add(answer02501);answer025.add(answer02502);
 													   HealthAssessmentQuestion question025 = new HealthAssessmentQuestion();
 													   question025.setQuesitionId("025");question025.setType("0");question025.setContent("25. 是否长期生活在空气污染比较严重的地区？");question025.setAnswers(answer025);question025.setQue_state(0);
@@ -421,7 +420,7 @@ public class HealthAssessmentFactory {
 																answer02604.setAnswerId("02604");answer02604.setAnswer_content("晨起容易浮肿");answer02604.setAns_state(0);answer02604.setAns_yundong_fen(0);answer02604.setAns_shenjing_fen(0);answer02604.setAns_neifenmi_fen(0);answer02604.setAns_xunhuan_fen(0);answer02604.setAns_huxi_fen(0);answer02604.setAns_xiaohua_fen(0);answer02604.setAns_miniao_fen(-4);answer02604.setAns_shengzhi_fen(0);answer02604.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02605 = new HealthAssessmentAnswer();
 																answer02605.setAnswerId("02605");answer02605.setAnswer_content("以上皆无");answer02605.setAns_state(0);answer02605.setAns_yundong_fen(0);answer02605.setAns_shenjing_fen(0);answer02605.setAns_neifenmi_fen(0);answer02605.setAns_xunhuan_fen(0);answer02605.setAns_huxi_fen(0);answer02605.setAns_xiaohua_fen(0);answer02605.setAns_miniao_fen(0);answer02605.setAns_shengzhi_fen(0);answer02605.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer026 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer026 = new ArrayList<HealthAssessmentAnswer>();
 														answer026.add(answer02601);answer026.add(answer02602);answer026.add(answer02603);answer026.add(answer02604);answer026.add(answer02605);
 													   HealthAssessmentQuestion question026 = new HealthAssessmentQuestion();
 													   question026.setQuesitionId("026");question026.setType("1");question026.setContent("26. 一起来了解一下您的泌尿生殖系统：");question026.setAnswers(answer026);question026.setQue_state(0);
@@ -433,7 +432,7 @@ public class HealthAssessmentFactory {
 																answer02701.setAnswerId("02701");answer02701.setAnswer_content("有");answer02701.setAns_state(0);answer02701.setAns_yundong_fen(0);answer02701.setAns_shenjing_fen(0);answer02701.setAns_neifenmi_fen(-2);answer02701.setAns_xunhuan_fen(-2);answer02701.setAns_huxi_fen(0);answer02701.setAns_xiaohua_fen(0);answer02701.setAns_miniao_fen(-2);answer02701.setAns_shengzhi_fen(0);answer02701.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02702 = new HealthAssessmentAnswer();
 																answer02702.setAnswerId("02702");answer02702.setAnswer_content("无");answer02702.setAns_state(0);answer02702.setAns_yundong_fen(0);answer02702.setAns_shenjing_fen(0);answer02702.setAns_neifenmi_fen(0);answer02702.setAns_xunhuan_fen(0);answer02702.setAns_huxi_fen(0);answer02702.setAns_xiaohua_fen(0);answer02702.setAns_miniao_fen(0);answer02702.setAns_shengzhi_fen(0);answer02702.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer027 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer027 = new ArrayList<HealthAssessmentAnswer>();
 														 answer027.add(answer02701);answer027.add(answer02702);
 													   HealthAssessmentQuestion question027 = new HealthAssessmentQuestion();
 													   question027.setQuesitionId("027");question027.setType("0");question027.setContent("27. 乏力、发软、奢睡或昏睡、无精打采：");question027.setAnswers(answer027);question027.setQue_state(0);
@@ -444,7 +443,7 @@ public class HealthAssessmentFactory {
 																answer02801.setAnswerId("02801");answer02801.setAnswer_content("有");answer02801.setAns_state(0);answer02801.setAns_yundong_fen(0);answer02801.setAns_shenjing_fen(-2);answer02801.setAns_neifenmi_fen(-2);answer02801.setAns_xunhuan_fen(0);answer02801.setAns_huxi_fen(0);answer02801.setAns_xiaohua_fen(0);answer02801.setAns_miniao_fen(0);answer02801.setAns_shengzhi_fen(0);answer02801.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02802 = new HealthAssessmentAnswer();
 																answer02802.setAnswerId("02802");answer02802.setAnswer_content("无");answer02802.setAns_state(0);answer02802.setAns_yundong_fen(0);answer02802.setAns_shenjing_fen(0);answer02802.setAns_neifenmi_fen(0);answer02802.setAns_xunhuan_fen(0);answer02802.setAns_huxi_fen(0);answer02802.setAns_xiaohua_fen(0);answer02802.setAns_miniao_fen(0);answer02802.setAns_shengzhi_fen(0);answer02802.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer028 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer028 = new ArrayList<HealthAssessmentAnswer>();
 														 answer028.add(answer02801);answer028.add(answer02802);
 													   HealthAssessmentQuestion question028 = new HealthAssessmentQuestion();
 													   question028.setQuesitionId("028");question028.setType("0");question028.setContent("28. 烦躁、易激动、焦虑不安：");question028.setAnswers(answer028);question028.setQue_state(0);
@@ -454,7 +453,7 @@ public class HealthAssessmentFactory {
 																answer02901.setAnswerId("02901");answer02901.setAnswer_content("有");answer02901.setAns_state(0);answer02901.setAns_yundong_fen(0);answer02901.setAns_shenjing_fen(-2);answer02901.setAns_neifenmi_fen(0);answer02901.setAns_xunhuan_fen(0);answer02901.setAns_huxi_fen(0);answer02901.setAns_xiaohua_fen(0);answer02901.setAns_miniao_fen(0);answer02901.setAns_shengzhi_fen(0);answer02901.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer02902 = new HealthAssessmentAnswer();
 																answer02902.setAnswerId("02902");answer02902.setAnswer_content("无");answer02902.setAns_state(0);answer02902.setAns_yundong_fen(0);answer02902.setAns_shenjing_fen(0);answer02902.setAns_neifenmi_fen(0);answer02902.setAns_xunhuan_fen(0);answer02902.setAns_huxi_fen(0);answer02902.setAns_xiaohua_fen(0);answer02902.setAns_miniao_fen(0);answer02902.setAns_shengzhi_fen(0);answer02902.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer029 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer029 = new ArrayList<HealthAssessmentAnswer>();
 														 answer029.add(answer02901);answer029.add(answer02902);
 													   HealthAssessmentQuestion question029 = new HealthAssessmentQuestion();
 													   question029.setQuesitionId("029");question029.setType("0");question029.setContent("29. 头晕、头疼、无精神：");question029.setAnswers(answer029);question029.setQue_state(0);
@@ -465,7 +464,7 @@ public class HealthAssessmentFactory {
 																answer03001.setAnswerId("03001");answer03001.setAnswer_content("有");answer03001.setAns_state(0);answer03001.setAns_yundong_fen(0);answer03001.setAns_shenjing_fen(0);answer03001.setAns_neifenmi_fen(0);answer03001.setAns_xunhuan_fen(-2);answer03001.setAns_huxi_fen(0);answer03001.setAns_xiaohua_fen(-2);answer03001.setAns_miniao_fen(0);answer03001.setAns_shengzhi_fen(0);answer03001.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03002 = new HealthAssessmentAnswer();
 																answer03002.setAnswerId("03002");answer03002.setAnswer_content("无");answer03002.setAns_state(0);answer03002.setAns_yundong_fen(0);answer03002.setAns_shenjing_fen(0);answer03002.setAns_neifenmi_fen(0);answer03002.setAns_xunhuan_fen(0);answer03002.setAns_huxi_fen(0);answer03002.setAns_xiaohua_fen(0);answer03002.setAns_miniao_fen(0);answer03002.setAns_shengzhi_fen(0);answer03002.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer030 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer030 = new ArrayList<HealthAssessmentAnswer>();
 														 answer030.add(answer03001);answer030.add(answer03002);
 													   HealthAssessmentQuestion question030 = new HealthAssessmentQuestion();
 													   question030.setQuesitionId("030");question030.setType("0");question030.setContent("30. 恶心、无食欲、消化不良：");question030.setAnswers(answer030);question030.setQue_state(0);
@@ -475,7 +474,7 @@ public class HealthAssessmentFactory {
 																answer03101.setAnswerId("03101");answer03101.setAnswer_content("有");answer03101.setAns_state(0);answer03101.setAns_yundong_fen(0);answer03101.setAns_shenjing_fen(-2);answer03101.setAns_neifenmi_fen(0);answer03101.setAns_xunhuan_fen(0);answer03101.setAns_huxi_fen(0);answer03101.setAns_xiaohua_fen(0);answer03101.setAns_miniao_fen(0);answer03101.setAns_shengzhi_fen(0);answer03101.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03102 = new HealthAssessmentAnswer();
 																answer03102.setAnswerId("03102");answer03102.setAnswer_content("无");answer03102.setAns_state(0);answer03102.setAns_yundong_fen(0);answer03102.setAns_shenjing_fen(0);answer03102.setAns_neifenmi_fen(0);answer03102.setAns_xunhuan_fen(0);answer03102.setAns_huxi_fen(0);answer03102.setAns_xiaohua_fen(0);answer03102.setAns_miniao_fen(0);answer03102.setAns_shengzhi_fen(0);answer03102.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer031 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer031 = new ArrayList<HealthAssessmentAnswer>();
 														 answer031.add(answer03101);answer031.add(answer03102);
 													   HealthAssessmentQuestion question031 = new HealthAssessmentQuestion();
 													   question031.setQuesitionId("031");question031.setType("0");question031.setContent("31. 注意力不集中、易出错、厌倦工作：");question031.setAnswers(answer031);question031.setQue_state(0);
@@ -485,7 +484,7 @@ public class HealthAssessmentFactory {
 																answer03201.setAnswerId("03201");answer03201.setAnswer_content("是");answer03201.setAns_state(0);answer03201.setAns_yundong_fen(0);answer03201.setAns_shenjing_fen(0);answer03201.setAns_neifenmi_fen(0);answer03201.setAns_xunhuan_fen(0);answer03201.setAns_huxi_fen(0);answer03201.setAns_xiaohua_fen(-2);answer03201.setAns_miniao_fen(0);answer03201.setAns_shengzhi_fen(0);answer03201.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03202 = new HealthAssessmentAnswer();
 																answer03202.setAnswerId("03202");answer03202.setAnswer_content("否");answer03202.setAns_state(0);answer03202.setAns_yundong_fen(0);answer03202.setAns_shenjing_fen(0);answer03202.setAns_neifenmi_fen(0);answer03202.setAns_xunhuan_fen(0);answer03202.setAns_huxi_fen(0);answer03202.setAns_xiaohua_fen(0);answer03202.setAns_miniao_fen(0);answer03202.setAns_shengzhi_fen(0);answer03202.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer032 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer032 = new ArrayList<HealthAssessmentAnswer>();
 														answer032.add(answer03201);answer032.add(answer03202);
 													   HealthAssessmentQuestion question032 = new HealthAssessmentQuestion();
 													   question032.setQuesitionId("032");question032.setType("0");question032.setContent("32. 是否患有由甲型、乙型、丙型等肝炎病毒引起的肝炎？");question032.setAnswers(answer032);question032.setQue_state(0);
@@ -501,7 +500,7 @@ public class HealthAssessmentFactory {
 																answer03303.setAnswerId("03303");answer03303.setAnswer_content("肝纤维化");answer03303.setAns_state(0);answer03303.setAns_yundong_fen(0);answer03303.setAns_shenjing_fen(0);answer03303.setAns_neifenmi_fen(0);answer03303.setAns_xunhuan_fen(0);answer03303.setAns_huxi_fen(0);answer03303.setAns_xiaohua_fen(-6);answer03303.setAns_miniao_fen(0);answer03303.setAns_shengzhi_fen(0);answer03303.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03304 = new HealthAssessmentAnswer();
 																answer03304.setAnswerId("03304");answer03304.setAnswer_content("以上皆无");answer03304.setAns_state(0);answer03304.setAns_yundong_fen(0);answer03304.setAns_shenjing_fen(0);answer03304.setAns_neifenmi_fen(0);answer03304.setAns_xunhuan_fen(0);answer03304.setAns_huxi_fen(0);answer03304.setAns_xiaohua_fen(0);answer03304.setAns_miniao_fen(0);answer03304.setAns_shengzhi_fen(0);answer03304.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer033 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer033 = new ArrayList<HealthAssessmentAnswer>();
 														answer033.add(answer03301);answer033.add(answer03302);answer033.add(answer03303);answer033.add(answer03304);
 													   HealthAssessmentQuestion question033 = new HealthAssessmentQuestion();
 													   question033.setQuesitionId("033");question033.setType("0");question033.setContent("33. 是否患有以下肝脏疾病？");question033.setAnswers(answer033);question033.setQue_state(0);
@@ -533,7 +532,7 @@ public class HealthAssessmentFactory {
 																answer03409.setAnswerId("03409");answer03409.setAnswer_content("肝癌");answer03409.setAns_state(0);answer03409.setAns_yundong_fen(0);answer03409.setAns_shenjing_fen(0);answer03409.setAns_neifenmi_fen(0);answer03409.setAns_xunhuan_fen(0);answer03409.setAns_huxi_fen(0);answer03409.setAns_xiaohua_fen(0);answer03409.setAns_miniao_fen(0);answer03409.setAns_shengzhi_fen(0);answer03409.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03410 = new HealthAssessmentAnswer();
 																answer03410.setAnswerId("03410");answer03410.setAnswer_content("以上皆无");answer03410.setAns_state(0);answer03410.setAns_yundong_fen(0);answer03410.setAns_shenjing_fen(0);answer03410.setAns_neifenmi_fen(0);answer03410.setAns_xunhuan_fen(0);answer03410.setAns_huxi_fen(0);answer03410.setAns_xiaohua_fen(0);answer03410.setAns_miniao_fen(0);answer03410.setAns_shengzhi_fen(0);answer03410.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer034 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer034 = new ArrayList<HealthAssessmentAnswer>();
 														answer034.add(answer03401);answer034.add(answer03402);answer034.add(answer03403);answer034.add(answer03404);answer034.add(answer03405);answer034.add(answer03406);answer034.add(answer03407);answer034.add(answer03408);answer034.add(answer03409);answer034.add(answer03410);
 													   HealthAssessmentQuestion question034 = new HealthAssessmentQuestion();
 													   question034.setQuesitionId("034");question034.setType("1");question034.setContent("34. 父亲是否患有或曾经患有以下疾病？");question034.setAnswers(answer034);question034.setQue_state(0);
@@ -559,7 +558,7 @@ public class HealthAssessmentFactory {
 																answer03509.setAnswerId("03509");answer03509.setAnswer_content("肝癌");answer03509.setAns_state(0);answer03509.setAns_yundong_fen(0);answer03509.setAns_shenjing_fen(0);answer03509.setAns_neifenmi_fen(0);answer03509.setAns_xunhuan_fen(0);answer03509.setAns_huxi_fen(0);answer03509.setAns_xiaohua_fen(0);answer03509.setAns_miniao_fen(0);answer03509.setAns_shengzhi_fen(0);answer03509.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03510 = new HealthAssessmentAnswer();
 																answer03510.setAnswerId("03510");answer03510.setAnswer_content("以上皆无");answer03510.setAns_state(0);answer03510.setAns_yundong_fen(0);answer03510.setAns_shenjing_fen(0);answer03510.setAns_neifenmi_fen(0);answer03510.setAns_xunhuan_fen(0);answer03510.setAns_huxi_fen(0);answer03510.setAns_xiaohua_fen(0);answer03510.setAns_miniao_fen(0);answer03510.setAns_shengzhi_fen(0);answer03510.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer035 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer035 = new ArrayList<HealthAssessmentAnswer>();
 														answer035.add(answer03501);answer035.add(answer03502);answer035.add(answer03503);answer035.add(answer03504);answer035.add(answer03505);answer035.add(answer03506);answer035.add(answer03507);answer035.add(answer03508);answer035.add(answer03509);answer035.add(answer03510);
 													   HealthAssessmentQuestion question035 = new HealthAssessmentQuestion();
 													   question035.setQuesitionId("035");question035.setType("1");question035.setContent("35. 母亲是否患有或曾经患有以下疾病？");question035.setAnswers(answer035);question035.setQue_state(0);
@@ -585,7 +584,7 @@ public class HealthAssessmentFactory {
 																answer03609.setAnswerId("03609");answer03609.setAnswer_content("肝癌");answer03609.setAns_state(0);answer03609.setAns_yundong_fen(0);answer03609.setAns_shenjing_fen(0);answer03609.setAns_neifenmi_fen(0);answer03609.setAns_xunhuan_fen(0);answer03609.setAns_huxi_fen(0);answer03609.setAns_xiaohua_fen(0);answer03609.setAns_miniao_fen(0);answer03609.setAns_shengzhi_fen(0);answer03609.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03610 = new HealthAssessmentAnswer();
 																answer03610.setAnswerId("03610");answer03610.setAnswer_content("以上皆无");answer03610.setAns_state(0);answer03610.setAns_yundong_fen(0);answer03610.setAns_shenjing_fen(0);answer03610.setAns_neifenmi_fen(0);answer03610.setAns_xunhuan_fen(0);answer03610.setAns_huxi_fen(0);answer03610.setAns_xiaohua_fen(0);answer03610.setAns_miniao_fen(0);answer03610.setAns_shengzhi_fen(0);answer03610.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer036 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer036 = new ArrayList<HealthAssessmentAnswer>();
 														answer036.add(answer03601);answer036.add(answer03602);answer036.add(answer03603);answer036.add(answer03604);answer036.add(answer03605);answer036.add(answer03606);answer036.add(answer03607);answer036.add(answer03608);answer036.add(answer03609);answer036.add(answer03610);
 													   HealthAssessmentQuestion question036 = new HealthAssessmentQuestion();
 													   question036.setQuesitionId("036");question036.setType("1");question036.setContent("36. 兄弟姐妹是否患有或曾经患有以下疾病？");question036.setAnswers(answer036);question036.setQue_state(0);
@@ -598,7 +597,7 @@ public class HealthAssessmentFactory {
 																answer03701.setAnswerId("03701");answer03701.setAnswer_content("是");answer03701.setAns_state(0);answer03701.setAns_yundong_fen(0);answer03701.setAns_shenjing_fen(0);answer03701.setAns_neifenmi_fen(-5);answer03701.setAns_xunhuan_fen(0);answer03701.setAns_huxi_fen(0);answer03701.setAns_xiaohua_fen(0);answer03701.setAns_miniao_fen(0);answer03701.setAns_shengzhi_fen(0);answer03701.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03702 = new HealthAssessmentAnswer();
 																answer03702.setAnswerId("03702");answer03702.setAnswer_content("否");answer03702.setAns_state(0);answer03702.setAns_yundong_fen(0);answer03702.setAns_shenjing_fen(0);answer03702.setAns_neifenmi_fen(0);answer03702.setAns_xunhuan_fen(0);answer03702.setAns_huxi_fen(0);answer03702.setAns_xiaohua_fen(0);answer03702.setAns_miniao_fen(0);answer03702.setAns_shengzhi_fen(0);answer03702.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer037 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer037 = new ArrayList<HealthAssessmentAnswer>();
 														answer037.add(answer03701);answer037.add(answer03702);
 													   HealthAssessmentQuestion question037 = new HealthAssessmentQuestion();
 													   question037.setQuesitionId("037");question037.setType("0");question037.setContent("37. 是否患有糖尿病？");question037.setAnswers(answer037);question037.setQue_state(0);
@@ -608,7 +607,7 @@ public class HealthAssessmentFactory {
 																answer03801.setAnswerId("03801");answer03801.setAnswer_content("是");answer03801.setAns_state(0);answer03801.setAns_yundong_fen(0);answer03801.setAns_shenjing_fen(0);answer03801.setAns_neifenmi_fen(0);answer03801.setAns_xunhuan_fen(-5);answer03801.setAns_huxi_fen(0);answer03801.setAns_xiaohua_fen(0);answer03801.setAns_miniao_fen(0);answer03801.setAns_shengzhi_fen(0);answer03801.setAns_mianyi_fen(0);
 		HealthAssessmentAnswer answer03802 = new HealthAssessmentAnswer();
 																answer03802.setAnswerId("03802");answer03802.setAnswer_content("否");answer03802.setAns_state(0);answer03802.setAns_yundong_fen(0);answer03802.setAns_shenjing_fen(0);answer03802.setAns_neifenmi_fen(0);answer03802.setAns_xunhuan_fen(0);answer03802.setAns_huxi_fen(0);answer03802.setAns_xiaohua_fen(0);answer03802.setAns_miniao_fen(0);answer03802.setAns_shengzhi_fen(0);answer03802.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer038 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer038 = new ArrayList<HealthAssessmentAnswer>();
 														answer038.add(answer03801);answer038.add(answer03802);
 													   HealthAssessmentQuestion question038 = new HealthAssessmentQuestion();
 													   question038.setQuesitionId("038");question038.setType("0");question038.setContent("38. 是否患有高血压？");question038.setAnswers(answer038);question038.setQue_state(0);
@@ -625,14 +624,14 @@ public class HealthAssessmentFactory {
 																answer03903.setAnswerId("03903");answer03903.setAnswer_content("能不看病就不看");answer03903.setAns_state(0);answer03903.setAns_yundong_fen(-5);answer03903.setAns_shenjing_fen(-5);answer03903.setAns_neifenmi_fen(-5);answer03903.setAns_xunhuan_fen(-5);answer03903.setAns_huxi_fen(-5);answer03903.setAns_xiaohua_fen(-5);answer03903.setAns_miniao_fen(-5);answer03903.setAns_shengzhi_fen(-5);answer03903.setAns_mianyi_fen(-5);
 		HealthAssessmentAnswer answer03904 = new HealthAssessmentAnswer();
 																answer03904.setAnswerId("03904");answer03904.setAnswer_content("从不看病");answer03904.setAns_state(0);answer03904.setAns_yundong_fen(0);answer03904.setAns_shenjing_fen(0);answer03904.setAns_neifenmi_fen(0);answer03904.setAns_xunhuan_fen(0);answer03904.setAns_huxi_fen(0);answer03904.setAns_xiaohua_fen(0);answer03904.setAns_miniao_fen(0);answer03904.setAns_shengzhi_fen(0);answer03904.setAns_mianyi_fen(0);
-		List<HealthAssessmentAnswer> answer039 = new ArrayList<HealthAssessmentAnswer>();
+		ArrayList<HealthAssessmentAnswer> answer039 = new ArrayList<HealthAssessmentAnswer>();
 														answer039.add(answer03901);answer039.add(answer03902);answer039.add(answer03903);answer039.add(answer03904);
 													   HealthAssessmentQuestion question039 = new HealthAssessmentQuestion();
 													   question039.setQuesitionId("039");question039.setType("0");question039.setContent("39. 您的就医习惯：");question039.setAnswers(answer039);question039.setQue_state(0);
 													   
 		// The order of adds sets the question order of the page. Each question's own option order
 		// was set by its answer list above.
-		List<HealthAssessmentQuestion> quesitions = new ArrayList<HealthAssessmentQuestion>();
+		ArrayList<HealthAssessmentQuestion> quesitions = new ArrayList<HealthAssessmentQuestion>();
 									   // All 39 questions are added once. The list holds the same
 									   // objects built above, so state set on them later is shared
 									   // through the page.

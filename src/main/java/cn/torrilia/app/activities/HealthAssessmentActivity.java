@@ -127,9 +127,9 @@ public class HealthAssessmentActivity extends BaseActivity
                     line.setVisibility(View.GONE);
                 }
                 if (questions.get(i).getType().equals("1")) {
-                    aicon.setBackgroundResource(R.drawable.shape_health_multiselect_false);
+                    aicon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.health_multiselect_true : R.drawable.shape_health_multiselect_false);
                 } else {
-                    aicon.setBackgroundResource(R.drawable.shape_health_radio_false);
+                    aicon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.shape_health_radio_true : R.drawable.shape_health_radio_false);
                 }
                 logger11.error("---", "------" + aicon);
                 answerIcon.add(aicon);
