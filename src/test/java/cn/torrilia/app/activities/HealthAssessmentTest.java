@@ -110,6 +110,7 @@ public class HealthAssessmentTest {
         assertRadar(d, 0.81429f, 0.71250f, 0.73333f, 0.70000f, 0.72500f, 0.73000f, 0.77333f, 0.82667f, 0.77333f);
 
         d.findViewById(R.id.restart_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce re-enable clicks
         assertTrue(d.isFinishing());
         assertEquals(HealthAssessmentActivity.class.getName(),
                 shadowOf(d).getNextStartedActivityForResult().intent.getComponent().getClassName());
