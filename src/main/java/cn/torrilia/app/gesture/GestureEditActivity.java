@@ -12,7 +12,7 @@ import cn.torrilia.app.activities.BaseActivity;
  * as HAND_PASSWORD, APP_UNLOCK_STATE becomes APP_UNLOCK_GESTURE and the screen finishes with 1001
  * (AppUnlockActivity then re-reads the state). A second pattern that differs starts over.
  */
-public class GestureEditActivity extends BaseActivity {
+public class GestureEditActivity extends BaseActivity implements GesturePadView.OnPatternListener {
 
     protected TextView hint;
 
@@ -20,25 +20,20 @@ public class GestureEditActivity extends BaseActivity {
     private String firstPattern;
 
     @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        findViewById(R.id.gesture_forget).setVisibility(View.GONE);
+        ((GesturePadView) findViewById(R.id.gesture_pad)).setOnPatternListener(this);
+        hint = findViewById(R.id.gesture_hint);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_gesture_verify;
     }
 
     @Override
-    protected void onCreate(Bundle state) {
-        super.onCreate(state);
-        hint = findViewById(R.id.gesture_hint);
-        findViewById(R.id.gesture_forget).setVisibility(View.GONE);
-        GesturePadView pad = findViewById(R.id.gesture_pad);
-        pad.setOnPatternListener(new GesturePadView.OnPatternListener() {
-            @Override
-            public void onPatternDrawn(String pattern) {
-                onPattern(pattern);
-            }
-        });
-    }
-
-    protected void onPattern(String pattern) {
+    public void onPatternDrawn(String pattern) {
         if (firstPattern == null) {
             firstPattern = pattern;
             hint.setText(R.string.gesture_draw_again);

@@ -19,9 +19,9 @@ public class GestureModifyActivity extends GestureEditActivity {
     }
 
     @Override
-    protected void onPattern(String pattern) {
+    public void onPatternDrawn(String pattern) {
         if (oldPatternChecked) {
-            super.onPattern(pattern);
+            super.onPatternDrawn(pattern);
         } else if (pattern.equals(getPrefs().getString("HAND_PASSWORD", null))) {
             oldPatternChecked = true;
             hint.setText(R.string.gesture_draw_new);
