@@ -13,6 +13,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import cn.torrilia.app.R;
 import cn.torrilia.app.apis.stubs.ResponseBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
@@ -62,6 +63,11 @@ public final class HttpClients {
 
     public static Retrofit retrofit(String baseUrl) {
         return retrofit(baseUrl, new OkHttpClient());
+    }
+
+    /** A service of the app's backend, over a client that trusts only its certificate. */
+    public static <S> S backendService(Certificate certificate, Class<S> service) {
+        return retrofit(setting(R.string.backend_url), trusting(certificate)).create(service);
     }
 
     /** A client that trusts only the given certificate. */
