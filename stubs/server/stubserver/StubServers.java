@@ -51,6 +51,7 @@ public final class StubServers {
         // each part of the stand-in registers its paths here
         AuthStub.register(backend);
         AccountStub.register(backend);
+        UpdateStub.register(update);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
