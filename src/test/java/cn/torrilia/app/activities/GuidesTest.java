@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -36,7 +35,6 @@ import unnamed.HttpClients;
 import unnamed.WebViewJsBridge;
 
 // Robolectric's Conscrypt provider breaks the JDK's TLS that the in-process HTTPS stand-in uses
-@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest {
 
