@@ -82,7 +82,7 @@ public class LoanScheduleBuilder {
         // 贷款总金额
         BigDecimal loanSum = loan.multiply(new BigDecimal(10000));
         // 月利率
-        BigDecimal monthRate = yearRate.divide(new BigDecimal(1200), 6, BigDecimal.ROUND_UP);
+        BigDecimal monthRate = yearRate.divide(new BigDecimal(1200), 9, BigDecimal.ROUND_HALF_UP);
         // 每月偿还本金
         BigDecimal monthPrincipal = loanSum.divide(new BigDecimal(12 * months), 2, BigDecimal.ROUND_HALF_UP);
         // 利息汇总
@@ -94,7 +94,7 @@ public class LoanScheduleBuilder {
         // 月偿还额
         BigDecimal monthPay = new BigDecimal("0");
         // 等额本金月递减的额度
-        BigDecimal monthD = ((loanSum.multiply(monthRate)).divide(new BigDecimal(12 * months), 2, BigDecimal.ROUND_UP));
+        BigDecimal monthD = ((loanSum.multiply(monthRate)).divide(new BigDecimal(12 * months), 9, BigDecimal.ROUND_HALF_UP));
 
         FundInfoList info = new FundInfoList();
         info.setMonthDec(monthD);

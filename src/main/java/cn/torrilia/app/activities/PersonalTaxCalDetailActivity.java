@@ -95,7 +95,7 @@ public class PersonalTaxCalDetailActivity extends BaseActivity {
         // takes both. personalIncomeTax must exist before taxableIncome, which takes it as its
         // last argument.
         socialInsuranceAmount = TaxCalc.pensionDeduction(sbjnjsAmount);
-        personalIncomeTax = TaxCalc.computeIncomeTax(sumAmount, socialInsuranceAmount, housingFundAmount, zxfjkcAmount);
+        personalIncomeTax = TaxCalc.computeIncomeTax(sumAmount, socialInsuranceAmount, housingFundAmount, zxfjkcAmount, qzdAmount);
         taxPayable = TaxCalc.taxableIncome(sumAmount, socialInsuranceAmount, housingFundAmount, personalIncomeTax);
 
         // Amounts are shown with two decimals, rounded half up, so 123.455 becomes 123.46 and
