@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -47,6 +48,7 @@ public class ErrorActivityTest {
         ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, started).setup().get();
         assertEquals("boom", ((TextView) error.findViewById(R.id.msg)).getText().toString());
         error.findViewById(R.id.ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce re-enable clicks for later tests
         assertTrue(error.isFinishing());
     }
 }
