@@ -50,6 +50,7 @@ public final class StubServers {
 
         // each part of the stand-in registers its paths here
         AuthStub.register(backend);
+        TrafficStub.register(api);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
