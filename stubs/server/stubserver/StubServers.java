@@ -52,6 +52,7 @@ public final class StubServers {
         AuthStub.register(backend);
         GovAffairStub.register(backend);
         MeihekouStub.register(guidance);
+        TrafficStub.register(api);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
