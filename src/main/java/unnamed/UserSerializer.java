@@ -3,6 +3,11 @@ package unnamed;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.lang.reflect.Field;
 
@@ -21,7 +26,22 @@ public class UserSerializer {
         }
     };
 
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(NAMES).create();
+    /** The value of a reply that carries none (ResponseBody<Void>): Void has no constructor Gson may use. */
+    private static final TypeAdapter<Void> NOTHING = new TypeAdapter<Void>() {
+        @Override
+        public void write(JsonWriter out, Void value) throws IOException {
+            out.nullValue();
+        }
+
+        @Override
+        public Void read(JsonReader in) throws IOException {
+            in.skipValue();
+            return null;
+        }
+    };
+
+    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(NAMES)
+            .registerTypeAdapter(Void.class, NOTHING).create();
 
     public Gson getGson() {
         return gson;
