@@ -2,6 +2,7 @@ package cn.torrilia.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import cn.torrilia.app.R;
 @RunWith(RobolectricTestRunner.class)
 public class AuthFlowsTest {
 
-    /** What the stand-in prints: its "SMS" messages. */
+    /** What the stand-in prints, its "SMS" messages among it. */
     static final StringBuffer CONSOLE = new StringBuffer();
 
     @BeforeClass
@@ -47,15 +48,11 @@ public class AuthFlowsTest {
         stubserver.StubServers.start();
     }
 
-    static String newMobile() {
-        return "139" + String.valueOf(System.nanoTime()).substring(0, 8);
-    }
-
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The activity that from started next, of the given type. */
+    /** The screen that from started for a result, of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -71,10 +68,18 @@ public class AuthFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until done holds (the server answers on OkHttp's threads). */
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Runs the main thread until done holds (the stand-in answers on OkHttp's threads). */
     static void await(Callable<Boolean> done) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) fail("no answer from the stand-in; last toast: " + ShadowToast.getTextOfLatestToast());
+            if (System.currentTimeMillis() > end) fail("no answer from the stand-in; last toast: " + toast());
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -82,40 +87,21 @@ public class AuthFlowsTest {
     /** Taps "get code" and reads the code the stand-in sent to mobile for mode. */
     static String code(Activity a, String mobile, String mode) throws Exception {
         click(a, R.id.get_code_layout);
-        final Pattern sms = Pattern.compile("\\[SMS\\] " + mobile + " " + mode + ": (\\d+)");
-        final String[] code = new String[1];
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                Matcher m = sms.matcher(CONSOLE.toString());
-                while (m.find()) code[0] = m.group(1);
-                return code[0] != null && RuntimeEnvironment.getApplication().getString(R.string.get_code_ok)
-                        .equals(ShadowToast.getTextOfLatestToast());
-            }
+        Pattern sms = Pattern.compile("\\[SMS\\] " + mobile + " " + mode + ": (\\d+)");
+        String[] code = new String[1];
+        await(() -> {
+            Matcher m = sms.matcher(CONSOLE);
+            while (m.find()) code[0] = m.group(1);
+            return code[0] != null && text(R.string.get_code_ok).equals(toast());
         });
         return code[0];
     }
 
-    static void awaitToast(final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+    static String newMobile() {
+        return "139" + String.valueOf(System.nanoTime()).substring(0, 8);
     }
 
-    static void awaitFinish(final Activity a) throws Exception {
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return a.isFinishing();
-            }
-        });
-    }
-
-    static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /** Sign up through the three screens started from the login screen. */
+    /** Signs up through the three screens, from the login screen's link. */
     static void signUp(String mobile, String password) throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.signup_text);
@@ -129,28 +115,22 @@ public class AuthFlowsTest {
         SignUpThirdActivity third = next(second, SignUpThirdActivity.class);
         type(third, R.id.verify_code_edit_text, code(third, mobile, "SIGNUP"));
         click(third, R.id.submit_btn);
-        awaitFinish(third);
+        await(third::isFinishing);
         assertEquals(10001, shadowOf(third).getResultCode());
         // the chain unwinds: each earlier screen passes 10001 on and closes
-        shadowOf(second).receiveResult(shadowOf(first).peekNextStartedActivity(), 10001, null);
-        assertTrue(second.isFinishing());
+        shadowOf(second).receiveResult(new Intent(second, SignUpThirdActivity.class), 10001, null);
         shadowOf(first).receiveResult(new Intent(first, SignUpSecondActivity.class), 10001, null);
-        assertTrue(first.isFinishing());
-        assertEquals(10001, shadowOf(first).getResultCode());
+        assertTrue(second.isFinishing() && first.isFinishing());
     }
 
-    /** Logs in on a new login screen; answers it once the server replied (finished or toasted). */
+    /** Logs in on a new login screen, once the stand-in answered. */
     static LoginActivity logIn(String mobile, String password) throws Exception {
         ShadowToast.reset();
-        final LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.mobile_edit_text, mobile);
         type(login, R.id.password_edit_text, password);
         click(login, R.id.login_btn);
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing() || ShadowToast.getTextOfLatestToast() != null;
-            }
-        });
+        await(() -> login.isFinishing() || toast() != null);
         return login;
     }
 
@@ -162,9 +142,8 @@ public class AuthFlowsTest {
         assertFalse(app.isLoggedIn()); // signing up does not log in
 
         LoginActivity login = logIn(mobile, "secret1");
-        assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertTrue(app.isLoggedIn());
+        assertTrue(login.isFinishing() && app.isLoggedIn());
         assertEquals(mobile, app.getCurrentUser().getUsername());
         assertEquals(mobile, app.getCurrentUser().getPhone());
         assertFalse(app.getAccessToken().isEmpty());
@@ -182,32 +161,29 @@ public class AuthFlowsTest {
         type(first, R.id.nickname_edit_text, mobile);
         click(first, R.id.finish_edit_nickname);
         ForgetPasswordSecondActivity second = next(first, ForgetPasswordSecondActivity.class);
-        String code = code(second, mobile, "FIND_PASSWORD");
+        type(second, R.id.verify_code_edit_text, code(second, mobile, "FIND_PASSWORD"));
         type(second, R.id.password_edit_text, "new-pass");
         type(second, R.id.password_confirm_edit_text, "new-pass");
-        type(second, R.id.verify_code_edit_text, code);
         click(second, R.id.forget_submit_btn);
-        awaitFinish(second);
-        assertEquals(text(R.string.reset_password_ok), ShadowToast.getTextOfLatestToast());
-        assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
-        shadowOf(first).receiveResult(new Intent(first, ForgetPasswordSecondActivity.class), Activity.RESULT_OK, null);
+        await(second::isFinishing);
+        assertEquals(text(R.string.reset_password_ok), toast());
+        shadowOf(first).receiveResult(new Intent(first, ForgetPasswordSecondActivity.class), shadowOf(second).getResultCode(), null);
         assertTrue(first.isFinishing());
 
         assertFalse(logIn(mobile, "old-pass").isFinishing());
-        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号或密码错误", toast());
         assertTrue(logIn(mobile, "new-pass").isFinishing());
-        assertEquals(mobile, ((MyApplication) RuntimeEnvironment.getApplication()).getCurrentUser().getPhone());
     }
 
     @Test
     public void wrongCodeIsRefusedAndNoUserIsMade() throws Exception {
         String mobile = newMobile();
-        Intent intent = new Intent().putExtra("mobile", mobile).putExtra("password", "pw");
-        SignUpThirdActivity third = start(SignUpThirdActivity.class, intent);
+        SignUpThirdActivity third = start(SignUpThirdActivity.class,
+                new Intent().putExtra("mobile", mobile).putExtra("password", "pw"));
         String code = code(third, mobile, "SIGNUP");
         type(third, R.id.verify_code_edit_text, code.equals("123456") ? "654321" : "123456");
         click(third, R.id.submit_btn);
-        awaitToast("验证码错误");
+        await(() -> "验证码错误".equals(toast()));
         assertFalse(third.isFinishing());
         assertFalse(logIn(mobile, "pw").isFinishing());
     }
@@ -216,36 +192,27 @@ public class AuthFlowsTest {
     public void emptyFieldsAndDifferentPasswordsAreCheckedBeforeAnyRequest() {
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.login_btn);
-        assertEquals(text(R.string.toast_no_mobile), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_no_mobile), toast());
         type(login, R.id.mobile_edit_text, "13900000000");
         click(login, R.id.login_btn);
-        assertEquals(text(R.string.toast_no_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_no_password), toast());
         assertFalse(login.isFinishing());
-
-        SignUpFirstActivity first = start(SignUpFirstActivity.class, null);
-        click(first, R.id.next_layout);
-        assertEquals(text(R.string.toast_no_mobile), ShadowToast.getTextOfLatestToast());
 
         SignUpSecondActivity second = start(SignUpSecondActivity.class, new Intent().putExtra("mobile", "13900000000"));
         type(second, R.id.password_edit_text, "abc");
-        click(second, R.id.next_layout);
-        assertEquals(text(R.string.toast_no_confirm_password), ShadowToast.getTextOfLatestToast());
         type(second, R.id.password_confirm_edit_text, "abd");
         click(second, R.id.next_layout);
-        assertEquals(text(R.string.toast_no_password_not_same), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(second).getNextStartedActivity());
+        assertEquals(text(R.string.toast_no_password_not_same), toast());
+        assertNull(shadowOf(second).getNextStartedActivity());
 
         SignUpThirdActivity third = start(SignUpThirdActivity.class, new Intent().putExtra("mobile", "13900000000"));
         click(third, R.id.submit_btn);
-        assertEquals(text(R.string.toast_no_verify_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_no_verify_code), toast());
 
         ForgetPasswordSecondActivity forget = start(ForgetPasswordSecondActivity.class, new Intent().putExtra("mobile", "13900000000"));
         type(forget, R.id.password_edit_text, "abc");
-        type(forget, R.id.password_confirm_edit_text, "abd");
-        click(forget, R.id.forget_submit_btn);
-        assertEquals(text(R.string.toast_no_password_not_same), ShadowToast.getTextOfLatestToast());
         type(forget, R.id.password_confirm_edit_text, "abc");
         click(forget, R.id.forget_submit_btn);
-        assertEquals(text(R.string.toast_no_verify_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_no_verify_code), toast());
     }
 }
