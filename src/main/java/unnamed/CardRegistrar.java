@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.neusoft.npay.sdk.activities.NpayRegCardActivity;
 
+import cn.torrilia.app.R;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +45,8 @@ public class CardRegistrar {
     }
 
     private CardRegistrar(Context context, String clientId, String clientSecret) throws Exception {
-        this.client = new BankCardBinder(context, clientId, clientSecret);
+        // the binder's third argument is the platform's address (a setting), not the client secret
+        this.client = new BankCardBinder(context, clientId, HttpClients.setting(R.string.npay_url));
     }
 
     /**
