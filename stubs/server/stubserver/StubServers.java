@@ -53,6 +53,8 @@ public final class StubServers {
         GovAffairStub.register(backend);
         MeihekouStub.register(guidance);
         TrafficStub.register(api);
+        MedicareStub.register(backend);
+        NpayStub.register(backend);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
