@@ -52,6 +52,11 @@ public final class StubServers {
         AuthStub.register(backend);
         AccountStub.register(backend);
         UpdateStub.register(update);
+        GovAffairStub.register(backend);
+        MeihekouStub.register(guidance);
+        TrafficStub.register(api);
+        MedicareStub.register(backend);
+        NpayStub.register(backend);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
