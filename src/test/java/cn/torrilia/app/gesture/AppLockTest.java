@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowActivity;
 import cn.torrilia.app.MyApplication;
 import cn.torrilia.app.R;
 import cn.torrilia.app.activities.AppUnlockActivity;
+import cn.torrilia.app.activities.LoginActivity;
+import cn.torrilia.app.activities.SettingActivity;
+import cn.torrilia.app.models.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
@@ -31,8 +35,19 @@ public class AppLockTest {
     /** Starts a gesture screen and lays its pad out. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        pad(screen).layout(0, 0, 300, 300);
+        if (screen instanceof GestureEditActivity) pad(screen).layout(0, 0, 300, 300);
         return screen;
+    }
+
+    /** Taps the app-unlock row of the settings screen; answers what it started (type, request code). */
+    static Intent fromSettings(Class<?> type, int requestCode) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.app_unlock_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        return started.intent;
     }
 
     static GesturePadView pad(Activity a) {
@@ -45,7 +60,10 @@ public class AppLockTest {
 
     @Test
     public void setChangeAndTurnOffGesture() {
-        AppUnlockActivity unlock = Robolectric.buildActivity(AppUnlockActivity.class).setup().get();
+        User user = new User();
+        user.setPhone("13800000008");
+        ((MyApplication) RuntimeEnvironment.getApplication()).saveUser(user);
+        AppUnlockActivity unlock = start(AppUnlockActivity.class, fromSettings(AppUnlockActivity.class, 1001));
         assertEquals(View.VISIBLE, unlock.findViewById(R.id.none_right_icon).getVisibility());
 
         unlock.findViewById(R.id.gesture_ll).performClick();
@@ -75,7 +93,9 @@ public class AppLockTest {
     }
 
     @Test
-    public void differingSecondPatternAndWrongOldPatternAreRefused() {
+    public void loginFirstThenDifferingSecondPatternAndWrongOldPatternAreRefused() {
+        fromSettings(LoginActivity.class, 10002);
+
         GestureEditActivity edit = start(GestureEditActivity.class, null);
         draw(pad(edit), "0124");
         draw(pad(edit), "0125");
