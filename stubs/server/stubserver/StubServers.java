@@ -50,6 +50,8 @@ public final class StubServers {
 
         // each part of the stand-in registers its paths here
         AuthStub.register(backend);
+        WeatherStub.register(api);
+        NoticeStub.register(backend);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());

@@ -65,6 +65,11 @@ public class CityPickerBuilder {
         return this;
     }
 
+    /** The current city the picker opens with. */
+    public CityPickerBuilder setInitialCity(CurrentCity city) {
+        return setLocator(city);
+    }
+
     public void show() {
         // The fragment manager is only weakly held; if it has been collected, get returns null and
         // this line throws.
@@ -86,7 +91,7 @@ public class CityPickerBuilder {
         cityPickerDialogFragment.show(transaction, "CityPicker");
     }
 
-    public void setLocatedCity(OnCityPickListener listener, int state) {
+    public void setLocatedCity(CityLocator listener, int state) {
         // Does nothing when no picker is currently attached under the "CityPicker" tag.
         CityPickerDialog f = (CityPickerDialog) this.fragmentManagerRef.get().findFragmentByTag("CityPicker");
         if (f != null) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener the home screen gives the city picker.
+ */
+public interface CityPickListener extends OnCityPickListener {
+}
