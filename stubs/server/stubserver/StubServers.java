@@ -50,6 +50,11 @@ public final class StubServers {
 
         // each part of the stand-in registers its paths here
         AuthStub.register(backend);
+        GovAffairStub.register(backend);
+        MeihekouStub.register(guidance);
+        TrafficStub.register(api);
+        MedicareStub.register(backend);
+        NpayStub.register(backend);
         WeatherStub.register(api);
         NoticeStub.register(backend);
 
