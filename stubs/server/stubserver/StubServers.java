@@ -50,6 +50,8 @@ public final class StubServers {
 
         // each part of the stand-in registers its paths here
         AuthStub.register(backend);
+        AccountStub.register(backend);
+        UpdateStub.register(update);
         GovAffairStub.register(backend);
         MeihekouStub.register(guidance);
         TrafficStub.register(api);
