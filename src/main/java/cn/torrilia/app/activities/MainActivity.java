@@ -12,7 +12,6 @@ import android.support.v4.app.FragmentTransaction;
 import java.util.Arrays;
 import java.util.List;
 
-import butterknife.BindView;
 import cn.torrilia.app.MyApplication;
 import cn.torrilia.app.R;
 import cn.torrilia.app.fragments.HomeFragment;
@@ -27,8 +26,7 @@ import cn.torrilia.app.models.Message;
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
-    @BindView(R.id.main_tabs)
-    TabLayout mTabs;
+    private TabLayout mTabs;
 
     private HomeFragment homeFragment;
     private ServiceFragment serviceFragment;
@@ -45,13 +43,15 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     protected void onCreate(@Nullable Bundle state) {
         // The fragments build no view when restored, so fresh ones are made instead.
         super.onCreate(null);
+        mTabs = findViewById(R.id.main_tabs);
         homeFragment = new HomeFragment();
         serviceFragment = new ServiceFragment();
         noticationFragment = new NoticationFragment();
         profileFragment = new ProfileFragment();
         tabs = Arrays.<Fragment>asList(homeFragment, serviceFragment, noticationFragment, profileFragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : Arrays.<Fragment>asList(noticationFragment, serviceFragment, profileFragment, homeFragment)) {
+        // Home asks the messages tab for the notices once both are created in this transaction.
+        for (Fragment fragment : tabs) {
             transaction.add(R.id.main_content, fragment);
         }
         transaction.commitNow();
