@@ -47,7 +47,7 @@ final class Http {
         return params;
     }
 
-    private static void parse(String query, Map<String, String> into) throws IOException {
+    static void parse(String query, Map<String, String> into) throws IOException {
         if (query == null || query.isEmpty()) return;
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');

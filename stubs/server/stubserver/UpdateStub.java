@@ -1,9 +1,9 @@
 /*
  * The update server (part of the stand-in, see StubServers; the app names it update.example:10080):
  * releases are published by POST /apk/publish?versionName=..&versionCode=..&force=true|false with
- * the APK as the body; GET /apk/version answers the release with the highest versionCode in the
- * shape of the app's AppUpdateInfo, GET /apk/<outputFile> the APK. It starts with the installed
- * version 1.0 (no APK body).
+ * the APK as the body; GET /apk/version answers the release published last (publishing an older
+ * one again rolls back) in the shape of the app's AppUpdateInfo, GET /apk/<outputFile> the APK. It
+ * starts with the installed version 1.0 (no APK body).
  */
 package stubserver;
 
@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,9 +41,7 @@ final class UpdateStub {
         info.setSize(apk.length);
         info.setOutputFile("torrilia-" + versionName + ".apk");
         FILES.put(info.getOutputFile(), apk);
-        if (latest == null || versionCode > latest.getVersionCode()) {
-            latest = info;
-        }
+        latest = info;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -50,7 +49,8 @@ final class UpdateStub {
         if ("version".equals(name)) {
             Http.json(exchange, latest);
         } else if ("publish".equals(name) && "POST".equals(exchange.getRequestMethod())) {
-            Map<String, String> params = Http.params(exchange);
+            Map<String, String> params = new HashMap<>();
+            Http.parse(exchange.getRequestURI().getRawQuery(), params);
             try {
                 publish(params.get("versionName"), Integer.parseInt(params.get("versionCode")),
                         Boolean.parseBoolean(params.get("force")), Http.bytes(exchange));

@@ -1,0 +1,98 @@
+package cn.torrilia.app.activities;
+
+import static cn.torrilia.app.activities.MedicareTest.await;
+import static cn.torrilia.app.activities.MedicareTest.dialogMessage;
+import static cn.torrilia.app.activities.MedicareTest.signIn;
+import static cn.torrilia.app.activities.MedicareTest.tap;
+import static cn.torrilia.app.activities.MedicareTest.title;
+import static cn.torrilia.app.activities.MedicareTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.neusoft.npay.sdk.activities.NpayAuthenActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import cn.torrilia.app.R;
+import cn.torrilia.app.apis.stubs.Account;
+import unnamed.BankCardBinder;
+import unnamed.CardRegistrar;
+import unnamed.CertificateLoader;
+import unnamed.FormStep;
+import unnamed.IdNoValidator;
+import unnamed.MedicareRepository;
+import unnamed.UserSerializer;
+
+/** The npay SDK: a pay token for the payment password, and the checks the SDK makes. */
+@RunWith(RobolectricTestRunner.class)
+public class NpaySdkTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        MedicareTest.startServer();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkExit(int status) { new Throwable("EXITDEBUG").printStackTrace(); throw new SecurityException(); }
+            @Override public void checkPermission(java.security.Permission perm) { }
+        });
+    }
+
+    @Test
+    public void payPasswordGivesAPayToken() throws Exception {
+        signIn("13800000001");
+        final Account[] account = new Account[1];
+        MedicareRepository.getInstance(CertificateLoader.loadCertificate(RuntimeEnvironment.getApplication(), R.raw.npayserver))
+                .fetchAccount((success, data, message, error) -> account[0] = data,
+                        ((cn.torrilia.app.MyApplication) RuntimeEnvironment.getApplication()).getAccessToken());
+        await(() -> account[0] != null);
+        new BankCardBinder(RuntimeEnvironment.getApplication(), "torrilia", RuntimeEnvironment.getApplication().getString(R.string.npay_url));
+
+        List<FormStep> steps = new ArrayList<>(Arrays.asList(new UserSerializer().fromJson("[{\"id\":\"auth_password\","
+                + "\"name\":\"支付\",\"order\":1,\"fields\":[{\"name\":\"password\",\"type\":\"PASSWORD\",\"title\":\"支付密码\","
+                + "\"length\":6}]}]", FormStep[].class)));
+        HashMap<String, String> process = new HashMap<>();
+        process.put("account_id", account[0].getId());
+        process.put("token", account[0].getToken());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NpayAuthenActivity.class)
+                .putExtra("npay_steps", (ArrayList<FormStep>) steps).putExtra("npay_process_value", process);
+        NpayAuthenActivity pay = Robolectric.buildActivity(NpayAuthenActivity.class, intent).setup().get();
+        assertEquals("支付", title(pay));
+
+        type(pay, "支付密码", "111111");
+        tap(pay, "下一步");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付密码错误", dialogMessage());
+        type(pay, "支付密码", "123456");
+        tap(pay, "下一步");
+        await(pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertTrue(shadowOf(pay).getResultIntent().getStringExtra("npay_token").startsWith("pay-"));
+    }
+
+        @Test
+    public void idNumbersNeedEighteenCharactersARealBirthDateAndTheCheckCharacter() {
+        IdNoValidator validator = new IdNoValidator();
+        assertNull(validator.validate("11010519491231002X"));
+        assertNull(validator.validate("11010519491231002x"));
+        assertEquals("身份证号码应为18位", validator.validate("1101051949123100"));
+        assertEquals("身份证号码应为18位", validator.validate("11010519491231002Y"));
+        assertEquals("身份证号码中的出生日期有误", validator.validate("110105194902301234"));
+        assertEquals("身份证号码中的出生日期有误", validator.validate("110105209901011234"));
+        assertEquals("身份证号码校验位有误", validator.validate("110105194912310021"));
+    }
+}
