@@ -46,10 +46,6 @@ public class NpaySdkTest {
     @BeforeClass
     public static void startServer() throws Exception {
         MedicareTest.startServer();
-        System.setSecurityManager(new SecurityManager() {
-            @Override public void checkExit(int status) { new Throwable("EXITDEBUG").printStackTrace(); throw new SecurityException(); }
-            @Override public void checkPermission(java.security.Permission perm) { }
-        });
     }
 
     @Test
