@@ -57,6 +57,8 @@ public final class StubServers {
         TrafficStub.register(api);
         MedicareStub.register(backend);
         NpayStub.register(backend);
+        WeatherStub.register(api);
+        NoticeStub.register(backend);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());
