@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.PrintStream;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -45,20 +44,9 @@ import unnamed.HttpClients;
 @RunWith(RobolectricTestRunner.class)
 public class MedicareTest {
 
-    /** What the stand-in prints: its "SMS" messages. */
-    static final StringBuffer CONSOLE = new StringBuffer();
-
     @BeforeClass
     public static void startServer() throws Exception {
-        final PrintStream console = System.out;
-        System.setOut(new PrintStream(console) {
-            @Override
-            public void println(String line) {
-                CONSOLE.append(line).append('\n');
-                console.println(line);
-            }
-        });
-        stubserver.StubServers.start();
+        AuthFlowsTest.startServer();
     }
 
     /** Signs in on the backend and keeps the user and the access token as the login screen does. */
@@ -173,8 +161,8 @@ public class MedicareTest {
         type(bind, "手机号码", "13800000003");
         tap(bind, "获取验证码");
         Pattern sms = Pattern.compile("\\[SMS\\] 13800000003 NPAY: (\\d+)");
-        await(() -> sms.matcher(CONSOLE).find());
-        Matcher code = sms.matcher(CONSOLE);
+        await(() -> sms.matcher(AuthFlowsTest.CONSOLE).find());
+        Matcher code = sms.matcher(AuthFlowsTest.CONSOLE);
         code.find();
         type(bind, "短信验证码", code.group(1).equals("000000") ? "111111" : "000000");
         tap(bind, "下一步");
