@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ final class NpayStub {
         config.put("app_id", APP_ID);
         config.put("si_type", form.get("si_type"));
         List<Map<String, Object>> steps = STEPS.get(String.valueOf(form.get("si_type")));
-        config.put("steps", steps == null ? Collections.emptyList() : steps);
+        config.put("steps", steps == null ? new ArrayList<Map<String, Object>>() : steps);
         reply(exchange, "success", null, config);
     }
 

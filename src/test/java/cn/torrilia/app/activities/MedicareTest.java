@@ -1,9 +1,9 @@
 package cn.torrilia.app.activities;
 
+import static cn.torrilia.app.activities.AuthFlowsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,14 +59,6 @@ public class MedicareTest {
         user.setPhone(phone);
         app.saveUser(user);
         app.saveAccessToken(new JSONObject(reply).getJSONObject("value").getString("accessToken"));
-    }
-
-    /** Runs the main thread until done holds (the server answers on OkHttp's threads). */
-    static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) fail("no answer from the stand-in");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static View find(View view, Predicate<View> which) {

@@ -1,6 +1,6 @@
 package cn.torrilia.app.activities;
 
-import static cn.torrilia.app.activities.MedicareTest.await;
+import static cn.torrilia.app.activities.AuthFlowsTest.await;
 import static cn.torrilia.app.activities.MedicareTest.dialogMessage;
 import static cn.torrilia.app.activities.MedicareTest.signIn;
 import static cn.torrilia.app.activities.MedicareTest.tap;
@@ -80,7 +80,21 @@ public class NpaySdkTest {
         assertTrue(shadowOf(pay).getResultIntent().getStringExtra("npay_token").startsWith("pay-"));
     }
 
-        @Test
+    @Test
+    public void bindingNeedsAreaAccountTokenAndConfiguredSteps() throws Exception {
+        Activity host = Robolectric.setupActivity(MyCardTicketActivity.class);
+        CardRegistrar registrar = CardRegistrar.getInstance(host, "torrilia", "secret");
+        final List<String> errors = new ArrayList<>();
+        registrar.startRegCard(" ", "acc", "token", (success, data, error, exception) -> errors.add(error));
+        registrar.startRegCard("210100", "", "token", (success, data, error, exception) -> errors.add(error));
+        registrar.startRegCard("210100", "acc", null, (success, data, error, exception) -> errors.add(error));
+        registrar.startRegCard("999999", "acc", "token", (success, data, error, exception) -> errors.add(error));
+        await(() -> errors.size() == 4);
+        assertEquals(Arrays.asList("缺少医保区域代码", "缺少用户编号", "缺少访问令牌", "所选地区未配置绑卡流程"), errors);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void idNumbersNeedEighteenCharactersARealBirthDateAndTheCheckCharacter() {
         IdNoValidator validator = new IdNoValidator();
         assertNull(validator.validate("11010519491231002X"));
