@@ -112,12 +112,9 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10099) {
-            if (resultCode == 10011) {
-                finish();
-            } else if (resultCode == 10199) {
-                refreshProfileFragment();
-            }
+        // back on the gesture lock (10099) finishes the whole app itself; a forgotten gesture logs out
+        if (requestCode == 10099 && resultCode == 10199) {
+            refreshProfileFragment();
         }
     }
 

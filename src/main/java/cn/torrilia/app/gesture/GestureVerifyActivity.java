@@ -10,7 +10,7 @@ import cn.torrilia.app.activities.BaseActivity;
 /**
  * Asks for the gesture stored under HAND_PASSWORD when the app comes back. A match finishes with
  * RESULT_OK; "forgot" or too many wrong patterns log out and finish with 10199; back leaves the
- * app (10011).
+ * app: it finishes every screen under the lock, whichever screen started it.
  */
 public class GestureVerifyActivity extends BaseActivity {
 
@@ -58,6 +58,6 @@ public class GestureVerifyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        logoutOrExit(true);
+        finishAffinity();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -18,12 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 
 import cn.torrilia.app.MyApplication;
 import cn.torrilia.app.R;
 import cn.torrilia.app.activities.ErrorActivity;
+import cn.torrilia.app.activities.SettingActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureUnlockTest {
@@ -41,21 +42,7 @@ public class GestureUnlockTest {
 
     @Test
     public void returningAppAsksForStoredGesture() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.editor.putString("APP_UNLOCK_STATE", "APP_UNLOCK_GESTURE").putString("HAND_PASSWORD", "0148").commit();
-
-        ActivityController<ErrorActivity> controller = Robolectric.buildActivity(ErrorActivity.class).setup();
-        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
-                app.getPackageName(), 1, null);
-        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setProcesses(Collections.singletonList(background));
-        controller.pause().stop().restart().start().resume();
-
-        Intent unlock = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-        assertEquals(GestureVerifyActivity.class.getName(), unlock.getComponent().getClassName());
-
-        GestureVerifyActivity verify = Robolectric.buildActivity(GestureVerifyActivity.class, unlock).setup().get();
+        GestureVerifyActivity verify = lockOnReturn(Robolectric.buildActivity(ErrorActivity.class).setup());
         GesturePadView pad = verify.findViewById(R.id.gesture_pad);
         pad.layout(0, 0, 300, 300);
 
@@ -64,6 +51,32 @@ public class GestureUnlockTest {
         draw(pad, "0148");
         assertTrue(verify.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    }
+
+    /** Sends the app to the background from the screen of controller and back: the lock it starts. */
+    private static GestureVerifyActivity lockOnReturn(ActivityController<? extends Activity> controller) {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.editor.putString("APP_UNLOCK_STATE", "APP_UNLOCK_GESTURE").putString("HAND_PASSWORD", "0148").commit();
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), 1, null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(background));
+        controller.pause().stop().restart().start().resume();
+
+        ShadowActivity.IntentForResult unlock = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(GestureVerifyActivity.class.getName(), unlock.intent.getComponent().getClassName());
+        assertEquals(10099, unlock.requestCode);
+        return Robolectric.buildActivity(GestureVerifyActivity.class, unlock.intent).setup().get();
+    }
+
+    @Test
+    public void backOnLockOverAnotherScreenLeavesApp() {
+        GestureVerifyActivity verify = lockOnReturn(Robolectric.buildActivity(SettingActivity.class).setup());
+        verify.onBackPressed();
+        assertTrue(verify.isFinishing());
+        // the lock finishes the screens under it (finishAffinity), which takes no result
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(verify).getResultCode());
     }
 
     @Test
