@@ -1,8 +1,8 @@
 /*
  * Medical insurance query: the signed-in user's account on the npay payment platform and its
- * cards; tapping a card shows its bills and its account records. With no card yet it starts the
- * card binding of the npay SDK (CardRegistrar) and reloads once a card was bound. Opened after the
- * caller's city and login checks.
+ * cards; tapping a card shows its bills and its account records, a page at a time. With no card
+ * yet it starts the card binding of the npay SDK (CardRegistrar) and reloads once a card was bound.
+ * Opened after the caller's city and login checks.
  */
 package cn.torrilia.app.activities;
 
@@ -125,6 +125,11 @@ public class MedicareQueryActivity extends BaseActivity {
                         bill.getSelfpay(), bill.getCash(), bill.getReimbursement()));
             }
         }, account.getToken(), card.getCardNo());
+        showRecords(card, 1);
+    }
+
+    /** One page of the card's account records; while a page is left, a last row loads the next. */
+    private void showRecords(Card card, int pageNo) {
         repository.fetchRecords((success, page, message, error) -> {
             if (!success) {
                 row(recordList, message);
@@ -134,7 +139,13 @@ public class MedicareQueryActivity extends BaseActivity {
             for (Record record : page.getItems()) {
                 row(recordList, getString(R.string.medicare_record_row, record.getDate(), record.getDesc(), record.getMoney()));
             }
-        }, account.getToken(), card.getCardNo(), 1);
+            if (pageNo < page.getTotalPage()) {
+                row(recordList, getString(R.string.medicare_more_records)).setOnClickListener(v -> {
+                    recordList.removeView(v);
+                    showRecords(card, pageNo + 1);
+                });
+            }
+        }, account.getToken(), card.getCardNo(), pageNo);
     }
 
     private TextView row(ViewGroup list, String text) {

@@ -122,7 +122,15 @@ public class MedicareTest {
                 "2026-11-02 中国医科大学附属第一医院\n刷卡100.00元 自付20.00元 现金10.00元 报销70.00元|"));
         assertEquals(3, ((LinearLayout) medicare.findViewById(R.id.medicare_bills)).getChildCount());
         assertEquals("账户记录（共23条）", ((TextView) medicare.findViewById(R.id.medicare_records_title)).getText().toString());
-        assertEquals(10, ((LinearLayout) medicare.findViewById(R.id.medicare_records)).getChildCount());
+        LinearLayout records = medicare.findViewById(R.id.medicare_records);
+        for (int shown : new int[]{10, 20}) {
+            assertEquals(shown + 1, records.getChildCount());
+            tap(medicare, "加载更多");
+            await(() -> records.getChildCount() > shown);
+        }
+        // the last page adds its 3 records and no row to load more
+        await(() -> records.getChildCount() == 23);
+        assertTrue(rows(medicare, R.id.medicare_records).endsWith("|2026-01-15 个人账户划入 73.00元|"));
     }
 
     /** A user without a card binds one through the area's three steps, mistakes on the way. */
@@ -173,6 +181,11 @@ public class MedicareTest {
         shadowOf(medicare).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         awaitRows(medicare, R.id.medicare_cards);
         assertEquals("卡号：" + cardId + "\n持卡人：李雷\n保险种类：210100\n余额：0.00元|", rows(medicare, R.id.medicare_cards));
+        // a card without records offers nothing more to load
+        ((LinearLayout) medicare.findViewById(R.id.medicare_cards)).getChildAt(0).performClick();
+        TextView recordsTitle = medicare.findViewById(R.id.medicare_records_title);
+        await(() -> "账户记录（共0条）".equals(recordsTitle.getText().toString()));
+        assertEquals(0, ((LinearLayout) medicare.findViewById(R.id.medicare_records)).getChildCount());
     }
 
     @Test
