@@ -1,7 +1,7 @@
 /*
  * The app backend's government-service guides (part of the stand-in, see StubServers): the
  * categories of each city per type (GEREN: persons, FAREN: legal persons), the guides of each
- * category, and each guide's page. A city and type without categories, or an unknown category, is
+ * category, and each guide's page (on the plain-HTTP server). A city and type without categories, or an unknown category, is
  * answered with an error message.
  */
 package stubserver;
@@ -58,10 +58,10 @@ final class GovAffairStub {
         GUIDES.put(id, list);
     }
 
-    static void register(HttpServer backend) {
+    static void register(HttpServer backend, HttpServer plain) {
         backend.createContext("/govaffair/categories", GovAffairStub::categories);
         backend.createContext("/govaffair/guides", GovAffairStub::guides);
-        backend.createContext("/govaffair/page", GovAffairStub::guidePage);
+        plain.createContext("/govaffair/page", GovAffairStub::guidePage);
     }
 
     private static void categories(HttpExchange exchange) throws IOException {
@@ -80,8 +80,7 @@ final class GovAffairStub {
             Http.backend(exchange, 1, "办事指南分类不存在", null);
             return;
         }
-        // each guide's page is on this server, at the address the client reached it by
-        String base = "https://" + exchange.getRequestHeaders().getFirst("Host") + "/govaffair/page?code=";
+        String base = Http.plainBase(exchange) + "/govaffair/page?code=";
         List<GovAffair> reply = new ArrayList<>();
         for (GovAffair guide : guides) {
             GovAffair copy = Http.GSON.fromJson(Http.GSON.toJson(guide), GovAffair.class);

@@ -68,6 +68,16 @@ final class Http {
         send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * The plain-HTTP server's address under the host name the client reached this one by: pictures
+     * and pages go there, as the app loads them with Glide and the web view, not with its
+     * certificate.
+     */
+    static String plainBase(HttpExchange exchange) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "")
+                + ":" + StubServers.API_PORT;
+    }
+
     /** The app backend's reply shape (apis/stubs/ResponseBody): code 0 with a value, or a message. */
     static void backend(HttpExchange exchange, int code, String msg, Object value) throws IOException {
         Map<String, Object> reply = new HashMap<>();

@@ -3,7 +3,7 @@
  * cut notices per city and kind, news per city, in memory, seeded at start with dates from that
  * day on. GET /notices/failures?type=POWER|GAS|WATER&city=..., GET /notices/news?city=... answer
  * in the backend's reply shape; GET /news/article?id=... is a news item's page and
- * GET /news/picture?id=... its picture.
+ * GET /news/picture?id=... its picture, both on the plain-HTTP server.
  */
 package stubserver;
 
@@ -91,11 +91,11 @@ final class NoticeStub {
         NOTICES.add(new Notice(type, info));
     }
 
-    static void register(HttpServer backend) {
+    static void register(HttpServer backend, HttpServer plain) {
         backend.createContext("/notices/failures", NoticeStub::failures);
         backend.createContext("/notices/news", NoticeStub::news);
-        backend.createContext("/news/article", NoticeStub::article);
-        backend.createContext("/news/picture", NoticeStub::picture);
+        plain.createContext("/news/article", NoticeStub::article);
+        plain.createContext("/news/picture", NoticeStub::picture);
     }
 
     private static void failures(HttpExchange exchange) throws IOException {
@@ -114,7 +114,7 @@ final class NoticeStub {
 
     private static void news(HttpExchange exchange) throws IOException {
         String city = Http.params(exchange).get("city");
-        String base = "https://" + exchange.getRequestHeaders().getFirst("Host");
+        String base = Http.plainBase(exchange);
         List<CityNews> found = new ArrayList<>();
         for (News news : NEWS) {
             if (news.city.equals(city)) {

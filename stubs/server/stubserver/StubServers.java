@@ -23,7 +23,7 @@ public final class StubServers {
 
     /** The app's own backend (HTTPS, key for localhost in stubs/server/server.p12). */
     public static final int BACKEND_PORT = 18443;
-    /** Third-party APIs whose address is a setting of the app. */
+    /** Third-party APIs whose address is a setting of the app; the backend's pictures and pages. */
     public static final int API_PORT = 18080;
     /** The update server, named by the app's code as update.example:10080. */
     public static final int UPDATE_PORT = 10080;
@@ -52,13 +52,13 @@ public final class StubServers {
         AuthStub.register(backend);
         AccountStub.register(backend);
         UpdateStub.register(update);
-        GovAffairStub.register(backend);
+        GovAffairStub.register(backend, api);
         MeihekouStub.register(guidance);
         TrafficStub.register(api);
         MedicareStub.register(backend);
         NpayStub.register(backend);
         WeatherStub.register(api);
-        NoticeStub.register(backend);
+        NoticeStub.register(backend, api);
 
         for (HttpServer server : new HttpServer[]{backend, api, update, guidance}) {
             server.setExecutor(Executors.newCachedThreadPool());

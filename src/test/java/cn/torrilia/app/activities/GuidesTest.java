@@ -29,9 +29,8 @@ import java.util.concurrent.Callable;
 import cn.torrilia.app.MyApplication;
 import cn.torrilia.app.R;
 import cn.torrilia.app.models.FailureInfo;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import unnamed.CertificateLoader;
-import unnamed.HttpClients;
 import unnamed.WebViewJsBridge;
 
 // Robolectric's Conscrypt provider breaks the JDK's TLS that the in-process HTTPS stand-in uses
@@ -112,9 +111,8 @@ public class GuidesTest {
         WebViewActivity web = open(WebViewActivity.class, page);
         assertEquals("户籍办理", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.browser)).getLastLoadedUrl();
-        assertEquals("https://localhost:18443/govaffair/page?code=sy-g1-1", url);
-        String html = HttpClients.trusting(CertificateLoader.loadCertificate(web, R.raw.npayserver))
-                .newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertEquals("http://localhost:18080/govaffair/page?code=sy-g1-1", url);
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(html, html.contains("<h1>户口迁入</h1>"));
         // logged out, the page's JavaScript reads an empty user name
         WebViewJsBridge bridge = (WebViewJsBridge) shadowOf((WebView) web.findViewById(R.id.browser)).getJavascriptInterface("torrilia_api");
