@@ -105,6 +105,8 @@ public class LoginActivity extends BaseActivity {
                         getMyApplication().saveUser(data.getUser());
                         getMyApplication().saveAccessToken(data.getAccessToken());
                         getMyApplication().saveAccessTokenExpiresIn(data.getExpiresIn());
+                        // every tab of the main window follows, wherever the login started
+                        getPrefsEditor().putBoolean("REFRESH_MAIN_ACTIVITY", true).commit();
                         setResult(RESULT_OK);
                         finish();
                     } else {

@@ -98,6 +98,17 @@ public class CalculatorsTest {
         d.findViewById(R.id.radioRight).performClick();
         assertEquals("191.06 91.06", text(d, R.id.zhkw_text, R.id.zllw_text));
         assertEquals("1月 1223.93 4083.33 1905308.85", row(d, 1));
+        d.findViewById(R.id.radioLeft).performClick();
+        assertEquals("173.70 73.70", text(d, R.id.zhkw_text, R.id.zllw_text));
+        // opened in equal instalment, the detail switches both ways too
+        a.findViewById(R.id.radioRight).performClick();
+        click(a, R.id.calculation_start_btn);
+        HousingLoanDetailActivity instalment = next(a, HousingLoanDetailActivity.class);
+        assertEquals("191.06 91.06", text(instalment, R.id.zhkw_text, R.id.zllw_text));
+        instalment.findViewById(R.id.radioLeft).performClick();
+        assertEquals("173.70 73.70", text(instalment, R.id.zhkw_text, R.id.zllw_text));
+        instalment.findViewById(R.id.radioRight).performClick();
+        assertEquals("191.06 91.06", text(instalment, R.id.zhkw_text, R.id.zllw_text));
 
         click(d, R.id.title_right_btn);
         HousingLoanRateListActivity rates = next(d, HousingLoanRateListActivity.class);

@@ -27,8 +27,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -40,6 +42,7 @@ import unnamed.RefreshLayoutView;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
+    ActivityController<MainActivity> mainWindow;
     MainActivity main;
 
     @BeforeClass
@@ -55,7 +58,8 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("splash", next.getStringExtra("from"));
-        main = start(MainActivity.class, next);
+        mainWindow = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = mainWindow.get();
         await(() -> ((ViewFlipper) main.findViewById(R.id.vf_notice)).getChildCount() > 0);
     }
 
@@ -164,17 +168,18 @@ public class MainTabsTest {
         int loggedOut = serviceIcons();
         click(main, R.id.not_login_layout);
         Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+        mainWindow.pause();
         LoginActivity login = start(LoginActivity.class, toLogin);
         type(login, R.id.mobile_edit_text, "13800000003");
         type(login, R.id.password_edit_text, "123456");
         click(login, R.id.login_btn);
         await(login::isFinishing);
         shadowOf(main).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+        mainWindow.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.account_info_layout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.not_login_layout).getVisibility());
         assertEquals("13800000003", text(R.id.profile_mobile));
-        main = start(MainActivity.class, new Intent());
         assertTrue(serviceIcons() > loggedOut);
     }
 

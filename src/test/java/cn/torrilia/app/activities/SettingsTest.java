@@ -83,7 +83,7 @@ public class SettingsTest {
             click(settings, R.id.version_info_layout);
             await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals(text(R.string.title_text_get_new_version) + "1.1", ((TextView) offer.findViewById(R.id.alertTitle)).getText().toString());
+            assertEquals("发现新版本 1.1", ((TextView) offer.findViewById(R.id.alertTitle)).getText().toString());
             offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             // downloaded, then deleted and not installed: not signed like the installed app
             await(() -> download.exists() && Files.readAllBytes(download.toPath()).length == apk.length);
