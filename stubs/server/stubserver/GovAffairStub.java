@@ -1,8 +1,8 @@
 /*
  * The app backend's government-service guides (part of the stand-in, see StubServers): the
  * categories of each city per type (GEREN: persons, FAREN: legal persons), the guides of each
- * category, and each guide's page (on the plain-HTTP server). A city and type without categories, or an unknown category, is
- * answered with an error message.
+ * category, and each guide's page (on the plain-HTTP server). A city and type without
+ * categories, or an unknown category, is answered with an error message.
  */
 package stubserver;
 
