@@ -39,8 +39,9 @@ import cn.torrilia.app.controls.AvaterChoosePopView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -238,12 +239,15 @@ public class AccountInfoActivity extends BaseActivity {
 		if (imageUri != null) {
 			Bitmap bitmap = null;
 			try {
-				bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-			} catch (FileNotFoundException e) {
+				InputStream in = getContentResolver().openInputStream(imageUri);
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
-			if ((Environment.getExternalStorageState()).equals(Environment.MEDIA_MOUNTED)) {
+			// A picture that could not be read leaves the old avatar as it is.
+			if (bitmap != null && (Environment.getExternalStorageState()).equals(Environment.MEDIA_MOUNTED)) {
 				File destDir = new File(FileUriResolver.getStorageDir(), "Icon");
 				if (!destDir.exists()) {
 					if (!destDir.mkdirs()) {
@@ -259,11 +263,9 @@ public class AccountInfoActivity extends BaseActivity {
 				getPrefsEditor().putString("ACCOUNT_AVATER_PATH", destFile.getPath());
 				getPrefsEditor().commit();
 
-				try {
-					FileOutputStream fileOutputStream = new FileOutputStream(destFile);
+				try (FileOutputStream fileOutputStream = new FileOutputStream(destFile)) {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 					fileOutputStream.flush();
-					fileOutputStream.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -495,8 +497,7 @@ public class AccountInfoActivity extends BaseActivity {
 	public void onRequestPermissionsResult(final int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
 		switch (requestCode) {
 			case 200: {
-				// Only the first result is checked. For request 300 that is CAMERA, so storage may
-				// still be denied.
+				// Request 200 asks for storage alone; request 300 below needs camera and storage.
 				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					dismissAvaterPopup();
 					Intent pickPicture = new Intent(Intent.ACTION_PICK);
@@ -512,7 +513,8 @@ public class AccountInfoActivity extends BaseActivity {
 			}
 			break;
 			case 300: {
-				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+						&& grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 					dismissAvaterPopup();
 					takePhoto();
 				} else {

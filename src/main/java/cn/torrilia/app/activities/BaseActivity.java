@@ -562,7 +562,7 @@ public abstract class BaseActivity
         }
         KeyguardManager keyguardManager = getSystemService(KeyguardManager.class);
         FingerprintManager fingerprintManager = getSystemService(FingerprintManager.class);
-        if (!fingerprintManager.isHardwareDetected()) {
+        if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
             ToastUtil.showToast(BaseActivity.this, "系统不支持指纹功能", Toast.LENGTH_SHORT);
             return false;
         }

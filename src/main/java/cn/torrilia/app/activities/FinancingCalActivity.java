@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import cn.torrilia.app.R;
 
-import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import unnamed.TaggedLogger;
 import unnamed.ToastUtil;
@@ -79,21 +79,21 @@ public class FinancingCalActivity extends BaseActivity {
     @OnClick(R.id.calculation_start_btn)
     void startCal() {
         // 0. 检查参数合法性
-        if (StringUtils.isEmpty(mFinancingSumEdit.getText().toString())) {
-            // The checks run in field order and stop at the first empty field, so only one toast
-            // shows per tap. Only zero-length text is rejected here; the content is not parsed.
+        if (!NumberUtils.isParsable(mFinancingSumEdit.getText().toString())) {
+            // The checks run in field order and stop at the first field that is empty or not a
+            // number, so only one toast shows per tap.
             ToastUtil.showToast(this, R.string.toast_no_financing_sum, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mFinancingMonthEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mFinancingMonthEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_no_financing_month, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mFinancingYieldrateEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mFinancingYieldrateEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_no_financing_yieldrate, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mFinancingFluctuationratioEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mFinancingFluctuationratioEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_no_financing_fluctuationratio, Toast.LENGTH_SHORT);
             return;
         }

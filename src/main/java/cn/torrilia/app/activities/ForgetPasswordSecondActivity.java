@@ -202,6 +202,7 @@ public class ForgetPasswordSecondActivity extends BaseActivity {
         }
 
         // Nothing is sent unless all four checks pass.
+        showLoading();
         try {
             // 验证验证码
             SmsRepository.getInstance(CertificateLoader.loadCertificate(this, R.raw.npayserver)).verifySms(new ApiCallback<Void>() {

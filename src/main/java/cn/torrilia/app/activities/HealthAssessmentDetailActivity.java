@@ -149,7 +149,8 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle state) {
-        super.onCreate(state);
+        // The pager shows the two fragment fields, so none is restored from the saved state.
+        super.onCreate(null);
         logger.info("onCreate begin, state = %s", state);
         setSupportActionBar(mToolBar);
         ActionBar supportActionBar = getSupportActionBar();

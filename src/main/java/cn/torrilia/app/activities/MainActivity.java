@@ -70,6 +70,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         if (data != null) {
             Intent web = new Intent(this, WebViewActivity.class);
             web.putExtra("url", data.toString());
+            web.putExtra("from_link", true);
             startActivity(web);
         }
     }

@@ -137,6 +137,7 @@ public class MobileModifySecondActivity extends BaseActivity {
         if(StringUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(MobileModifySecondActivity.this, R.string.toast_no_verify_code, 0);
         }else{
+            showLoading();
             try {
                 // The two calls run in sequence: only the success callback of verifySms starts
                 // updateUser, so the profile is never sent unless the code for mobile was

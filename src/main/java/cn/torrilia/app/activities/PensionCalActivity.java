@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import unnamed.TaggedLogger;
 import unnamed.ToastUtil;
@@ -80,25 +81,25 @@ public class PensionCalActivity extends BaseActivity {
             ToastUtil.showToast(this, R.string.toast_pension_no_retireday, Toast.LENGTH_SHORT);
             return;
         }
-        // Only emptiness is checked, not the number format; the detail screen builds a BigDecimal
-        // from each of these strings, so text it cannot parse fails there, not here.
-        if (StringUtils.isEmpty(mPjgzzzlEdit.getText().toString())) {
+        // The detail screen builds a BigDecimal from each of these strings, so text that is not a
+        // number stops here like an empty field.
+        if (!NumberUtils.isParsable(mPjgzzzlEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_pension_no_pjgzzzl, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mJlnqjfnsEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mJlnqjfnsEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_pension_no_jlnqjfns, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mJlnhjfysEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mJlnhjfysEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_pension_no_jlnhjfys, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mJlnhjfdcEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mJlnhjfdcEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_pension_no_jlnhjfdc, Toast.LENGTH_SHORT);
             return;
         }
-        if (StringUtils.isEmpty(mTxsgrzhyeEdit.getText().toString())) {
+        if (!NumberUtils.isParsable(mTxsgrzhyeEdit.getText().toString())) {
             ToastUtil.showToast(this, R.string.toast_pension_no_txsgrzhye, Toast.LENGTH_SHORT);
             return;
         }

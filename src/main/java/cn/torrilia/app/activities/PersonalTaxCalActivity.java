@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.torrilia.app.R;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import unnamed.TaggedLogger;
 
@@ -80,14 +81,14 @@ public class PersonalTaxCalActivity extends BaseActivity {
 
     @OnClick(R.id.personaltax_cal_start_btn)
     void startCal() {
-        // Every field is read up front. StringUtils.isEmpty is true only for null or zero length,
-        // so a field holding just spaces counts as filled and reaches the next screen.
-        boolean isSumEmpty = StringUtils.isEmpty(mSumEdit.getText().toString());
-        boolean isQzdEmpty = StringUtils.isEmpty(mQzdEdit.getText().toString());
-        boolean isZxfjkcEmpty = StringUtils.isEmpty(mZxfjkcEdit.getText().toString());
-        boolean isSbjnjsEmpty = StringUtils.isEmpty(mSbjnjsEdit.getText().toString());
-        boolean isGjjjnjsEmpty = StringUtils.isEmpty(mGjjjnjsEdit.getText().toString());
-        boolean isGjjjnblEmpty = StringUtils.isEmpty(mGjjjnblEdit.getText().toString());
+        // Every field is read up front. A field that is empty or not a number (just spaces, a lone
+        // point or sign) counts as empty, so only numbers reach the next screen.
+        boolean isSumEmpty = !NumberUtils.isParsable(mSumEdit.getText().toString());
+        boolean isQzdEmpty = !NumberUtils.isParsable(mQzdEdit.getText().toString());
+        boolean isZxfjkcEmpty = !NumberUtils.isParsable(mZxfjkcEdit.getText().toString());
+        boolean isSbjnjsEmpty = !NumberUtils.isParsable(mSbjnjsEdit.getText().toString());
+        boolean isGjjjnjsEmpty = !NumberUtils.isParsable(mGjjjnjsEdit.getText().toString());
+        boolean isGjjjnblEmpty = !NumberUtils.isParsable(mGjjjnblEdit.getText().toString());
 
         // Checks run in field order and stop at the first blank one, so only one toast shows per
         // tap. With both the sum and qzd fields empty, the user sees only the sum message.

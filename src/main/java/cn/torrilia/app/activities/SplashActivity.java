@@ -49,6 +49,13 @@ public class SplashActivity extends AppCompatActivity {
     handler.postDelayed(showMainTask, 1000);
   }
 
+  @Override
+  protected void onDestroy() {
+    // Leaving the splash early drops the pending jump to main.
+    handler.removeCallbacks(showMainTask);
+    super.onDestroy();
+  }
+
   private void goToMain() {
     ActionBar bar = getSupportActionBar();
     if (bar != null) {

@@ -90,9 +90,9 @@ public class TrafficViolationCarListActivity extends BaseActivity {
     }
 
     pendingRequests = 0;
-    // One fetch per car; each callback writes into the car at its captured index.
+    // One fetch per car; each callback writes into the car it was sent for.
     for (int i = 0; i < carList.size(); i++) {
-      final int index = i;
+      final TrafficViolationCarInfo car = carList.get(i);
       TrafficViolationRepository.getInstance().fetchViolations(new ApiCallback<List<TrafficViolationInfo>>() {
           @Override
           public void onResult(boolean isSucceed, List<TrafficViolationInfo> result,
@@ -102,9 +102,9 @@ public class TrafficViolationCarListActivity extends BaseActivity {
               if (StringUtils.isEmpty(errmsg)) {
                 // A successful call carrying a message stores the message instead of the list;
                 // failed calls change nothing and do not redraw.
-                carList.get(index).setViolationList(result);
+                car.setViolationList(result);
               } else {
-                carList.get(index).setErrmsg(errmsg);
+                car.setErrmsg(errmsg);
               }
               refreshCarListView();
             }
@@ -154,8 +154,8 @@ public class TrafficViolationCarListActivity extends BaseActivity {
               .setNegativeButton(R.string.yes, new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int which) {
-                    // Removes by object and saves straight away; pending fetches still hold their
-                    // old indexes.
+                    // Removes by object and saves straight away; a pending fetch writes into the
+                    // removed car only.
                     carList.remove(carInfo);
                     getMyApplication().saveList("TRAFFIC_VIOLATION_CAR_LIST", carList);
                     refreshCarListView();

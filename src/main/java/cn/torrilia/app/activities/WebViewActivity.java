@@ -1,6 +1,7 @@
 package cn.torrilia.app.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -29,6 +30,8 @@ public class WebViewActivity extends BaseActivity {
     @BindView(R.id.browser) WebView mBrowserWebView;
     
     private TaggedLogger logger = new TaggedLogger(WebViewActivity.class);
+    // The host of the page the app opened; only its pages see torrilia_api.
+    private String bridgeHost;
     
     @Override
     protected int getLayoutId() {
@@ -78,7 +81,11 @@ public class WebViewActivity extends BaseActivity {
         mBrowserWebView.setWebViewClient(new SslTolerantWebViewClient());
         mBrowserWebView.setHorizontalScrollBarEnabled(false);
     
-        mBrowserWebView.addJavascriptInterface(new WebViewJsBridge(this, mBrowserWebView), "torrilia_api");
+        // An address handed in from outside the app (a link) gets no bridge.
+        if (!getIntent().getBooleanExtra("from_link", false)) {
+            bridgeHost = Uri.parse(url).getHost();
+            mBrowserWebView.addJavascriptInterface(new WebViewJsBridge(this, mBrowserWebView), "torrilia_api");
+        }
         
         mProgressBar.setMax(100);
         mBrowserWebView.loadUrl(url);
@@ -119,6 +126,13 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             mProgressBar.setProgress(0);
+            mProgressBar.setVisibility(View.VISIBLE);
+            // A page of another host loads without the bridge; back on the app's host it has it again.
+            if (bridgeHost != null && !bridgeHost.equals(Uri.parse(url).getHost())) {
+                view.removeJavascriptInterface("torrilia_api");
+            } else if (bridgeHost != null) {
+                view.addJavascriptInterface(new WebViewJsBridge(WebViewActivity.this, view), "torrilia_api");
+            }
             view.loadUrl(url);
             return false;
         }

@@ -167,6 +167,10 @@ public class AccountTest {
         assertEquals(avatar.getPath(), app.sharedPreferences.getString("ACCOUNT_AVATER_PATH", null));
         assertTrue(avatar.length() > 0);
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+        // a crop that writes nothing leaves the avatar as it was
+        assertTrue(new File(output.getPath()).delete());
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        assertTrue(avatar.length() > 0);
     }
 
     @Test

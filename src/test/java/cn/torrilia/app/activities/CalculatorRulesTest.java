@@ -67,12 +67,18 @@ public class CalculatorRulesTest {
         PensionCalActivity pension = start(PensionCalActivity.class);
         assertEquals("请输入个人账户余额",
                 refused(pension, PENSION, R.id.pension_cal_start_btn, "5", "10", "240", "100", ""));
+        assertEquals("请输入个人账户余额",
+                refused(pension, PENSION, R.id.pension_cal_start_btn, "5", "10", "240", "100", "."));
         PersonalTaxCalActivity tax = start(PersonalTaxCalActivity.class);
         assertEquals("请输入起征点",
                 refused(tax, TAX, R.id.personaltax_cal_start_btn, "10000", "", "0", "8000", "8000", "12"));
+        assertEquals("请输入起征点",
+                refused(tax, TAX, R.id.personaltax_cal_start_btn, "10000", " ", "0", "8000", "8000", "12"));
         FinancingCalActivity financing = start(FinancingCalActivity.class);
         assertEquals("请输入投资金额", 
                 refused(financing, FINANCING, R.id.calculation_start_btn, "", "12", "5", "10"));
+        assertEquals("请输入投资金额",
+                refused(financing, FINANCING, R.id.calculation_start_btn, ".", "12", "5", "10"));
     }
 
     @Test

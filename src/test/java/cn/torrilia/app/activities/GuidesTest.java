@@ -2,11 +2,13 @@ package cn.torrilia.app.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -117,6 +119,13 @@ public class GuidesTest {
         // logged out, the page's JavaScript reads an empty user name
         WebViewJsBridge bridge = (WebViewJsBridge) shadowOf((WebView) web.findViewById(R.id.browser)).getJavascriptInterface("torrilia_api");
         assertEquals("", bridge.getUsername());
+        // a link to another site, or a page handed in from outside, loads without the bridge
+        WebView browser = web.findViewById(R.id.browser);
+        shadowOf(browser).getWebViewClient().shouldOverrideUrlLoading(browser, "http://outside.example/");
+        assertNull(shadowOf(browser).getJavascriptInterface("torrilia_api"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().setData(Uri.parse(url))).setup().get();
+        WebViewActivity linked = open(WebViewActivity.class, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf((WebView) linked.findViewById(R.id.browser)).getJavascriptInterface("torrilia_api"));
     }
 
     @Test

@@ -108,6 +108,11 @@ public class HealthAssessmentTest {
         assertEquals(green, ((TextView) d.findViewById(R.id.bottom_item_4_text)).getCurrentTextColor());
         assertFalse(green == ((TextView) d.findViewById(R.id.bottom_item_5_text)).getCurrentTextColor());
         assertRadar(d, 0.81429f, 0.71250f, 0.73333f, 0.70000f, 0.72500f, 0.73000f, 0.77333f, 0.82667f, 0.77333f);
+        // turned, the screen is made again and draws the same chart
+        HealthAssessmentDetailActivity turned =
+                Robolectric.buildActivity(HealthAssessmentDetailActivity.class, d.getIntent()).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertRadar(turned, 0.81429f, 0.71250f, 0.73333f, 0.70000f, 0.72500f, 0.73000f, 0.77333f, 0.82667f, 0.77333f);
 
         d.findViewById(R.id.restart_test).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce re-enable clicks

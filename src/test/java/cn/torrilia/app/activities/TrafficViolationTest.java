@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import cn.torrilia.app.MyApplication;
 import cn.torrilia.app.R;
 import cn.torrilia.app.models.TrafficViolationCarInfo;
 
@@ -126,6 +128,24 @@ public class TrafficViolationTest {
         idle();
         assertEquals(0, list.mMainLayout.getChildCount());
         assertEquals("[]", list.getPrefs().getString("TRAFFIC_VIOLATION_CAR_LIST", null));
+    }
+
+    @Test
+    public void aCarDeletedWhileTheLookupsRunLeavesTheOtherCarItsOwnTotals() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).editor.putString("TRAFFIC_VIOLATION_CAR_LIST",
+                "[{\"chepai_no\":\"辽A12345\",\"chejia_no\":\"183456\",\"engine_no\":\"520931\",\"car_type_code\":\"02\"},"
+                + "{\"chepai_no\":\"吉AD12345\",\"chejia_no\":\"123456\",\"engine_no\":\"s00278\",\"car_type_code\":\"52\"}]").commit();
+        final TrafficViolationCarListActivity list;
+        synchronized (Looper.getMainLooper().getQueue()) { // the answers queue up after the delete
+            list = Robolectric.buildActivity(TrafficViolationCarListActivity.class).setup().get();
+            list.mMainLayout.findViewById(R.id.delete_image).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle();
+        }
+        await(() -> text(list.mMainLayout, R.id.fk_info_text).equals("罚款200元"));
+        assertEquals(1, list.mMainLayout.getChildCount());
+        assertEquals("吉AD12345", text(list.mMainLayout, R.id.car_chepai_no_text));
+        assertEquals("1", text(list.mMainLayout, R.id.car_weizhang_count_text));
     }
 
     @Test

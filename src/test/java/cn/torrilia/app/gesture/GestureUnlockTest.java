@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -54,16 +57,20 @@ public class GestureUnlockTest {
     }
 
     /** Sends the app to the background from the screen of controller and back: the lock it starts. */
-    private static GestureVerifyActivity lockOnReturn(ActivityController<? extends Activity> controller) {
+    /** Sends the app to the background and brings the screen back, with the app lock set to state. */
+    private static void returnWithLock(ActivityController<? extends Activity> controller, String state) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        app.editor.putString("APP_UNLOCK_STATE", "APP_UNLOCK_GESTURE").putString("HAND_PASSWORD", "0148").commit();
+        app.editor.putString("APP_UNLOCK_STATE", state).putString("HAND_PASSWORD", "0148").commit();
         ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(
                 app.getPackageName(), 1, null);
         background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(background));
         controller.pause().stop().restart().start().resume();
+    }
 
+    private static GestureVerifyActivity lockOnReturn(ActivityController<? extends Activity> controller) {
+        returnWithLock(controller, "APP_UNLOCK_GESTURE");
         ShadowActivity.IntentForResult unlock = shadowOf(controller.get()).getNextStartedActivityForResult();
         assertEquals(GestureVerifyActivity.class.getName(), unlock.intent.getComponent().getClassName());
         assertEquals(10099, unlock.requestCode);
@@ -77,6 +84,15 @@ public class GestureUnlockTest {
         assertTrue(verify.isFinishing());
         // the lock finishes the screens under it (finishAffinity), which takes no result
         assertEquals(Activity.RESULT_CANCELED, shadowOf(verify).getResultCode());
+    }
+
+    @Test
+    public void fingerprintLockOnADeviceWithoutFingerprintLeavesTheScreenOpen() {
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        ((ShadowContextImpl) Shadow.extract(settings.get().getBaseContext())).removeSystemService(Context.FINGERPRINT_SERVICE);
+        returnWithLock(settings, "APP_UNLOCK_FINGERPRINT");
+        assertFalse(settings.get().isFinishing());
+        assertEquals("系统不支持指纹功能", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
