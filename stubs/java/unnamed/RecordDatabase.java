@@ -6,6 +6,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RecordDatabase {
@@ -14,7 +15,7 @@ public class RecordDatabase {
     }
 
     public List<CacheRecord> queryAll() {
-        return null;
+        return new ArrayList<>();
     }
 
     public void insert(CacheRecord record) {

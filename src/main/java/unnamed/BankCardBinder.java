@@ -139,7 +139,7 @@ public class BankCardBinder {
     }
 
     public void authenticate(final Callback<String> callback, Map<String, String> formData) {
-        logger.info("鉴权，参数 %s", formData);
+        logger.info("鉴权，参数 %s", formData.keySet());
 
         // 添加额外的参数
         formData.put("app_id", appId);
@@ -183,8 +183,7 @@ public class BankCardBinder {
         绑卡，成功时返回卡号，失败时失败原因在第三个参数中。
     */
     public void bindCard(final Callback<String> callback, Map<String, String> formData) {
-        // Only keys are logged here, keeping field values out of the log, unlike authenticate
-        // which logs the whole map.
+        // Only keys are logged here, keeping field values out of the log.
         logger.info("绑卡，参数 %s", formData.keySet());
 
         formData.put("app_id", appId);

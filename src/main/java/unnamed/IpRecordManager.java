@@ -11,7 +11,7 @@ import java.util.List;
 public class IpRecordManager {
 
     /**
-     * Nothing in this class sets this to true, so loadAll returns an empty list even after init.
+     * Set by init; until then loadAll returns an empty list.
      */
     private static boolean initialized = false;
     private static RecordStore store;
@@ -40,6 +40,7 @@ public class IpRecordManager {
         if (config == null) {
             config = new RecordConfig();
         }
+        initialized = true;
     }
 
     /**

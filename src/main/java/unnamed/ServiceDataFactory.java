@@ -123,9 +123,7 @@ public class ServiceDataFactory {
 
     ServiceIcon sci7 = new ServiceIcon();
     sci7.setTitle("就业创业");
-    // This icon differs from the mapper, which gives "就业创业" the briefcase drawable. Screens that
-    // use the mapper show a different icon for it.
-    sci7.setIcon(R.drawable.layer_315_22);
+    sci7.setIcon(R.drawable.layer_briefcase_22);
     sci7.setType("8a81a0ae57458b81015745ca22ff003f");
     sciList.add(sci7);
 

@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 public class TimeUtils {
 
     /**
-     * SimpleDateFormat is not thread-safe, and this shared instance is used without locking. It
-     * uses the default time zone.
+     * SimpleDateFormat is not thread-safe, so the methods that use this shared instance are
+     * synchronized. It uses the default time zone.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -22,7 +22,7 @@ public class TimeUtils {
      * @param timestamp the timestamp string.
      * @return a formatted date string. If the timestamp is invalid, then generate a date string from current timestamp.
      */
-    static String formatTimestamp(String timestamp) {
+    static synchronized String formatTimestamp(String timestamp) {
         try {
             // An invalid or empty timestamp parses to 0, which formats as the epoch in local time,
             // not the current time.
@@ -39,7 +39,7 @@ public class TimeUtils {
      * @param dateString a formatted date string.
      * @return a timestamp string. If the dateString is invalid, then generate a timestamp string from current time.
      */
-    static String parseTimestamp(String dateString) {
+    static synchronized String parseTimestamp(String dateString) {
         try {
             // Converts milliseconds to whole seconds. A null or unparseable string gives the
             // current time instead.

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import java.util.List;
 
 import cn.torrilia.app.models.Weather;
 
-/** The rules the home header and the city picker rest on. */
+/** The rules the home header and the city picker rest on, and the package's record and time helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
 
@@ -115,5 +116,34 @@ public class HomeRulesTest {
         Object[] unknown = weatherOf("不存在市");
         assertEquals(false, unknown[0]);
         assertEquals("No result available", unknown[2]);
+    }
+
+    @Test
+    public void ipRecordManagerIsInitializedAfterInit() {
+        IpRecordManager.init(RuntimeEnvironment.getApplication());
+        assertTrue(IpRecordManager.isInitialized());
+        assertTrue(IpRecordManager.loadAll().isEmpty());
+    }
+
+    @Test
+    public void timestampsFormatAndParseOnTwoThreadsAtOnce() throws Exception {
+        final String[] wrong = new String[1];
+        Thread[] threads = new Thread[2];
+        for (int t = 0; t < threads.length; t++) {
+            final String seconds = String.valueOf(1600000000L + t * 100000000L);
+            threads[t] = new Thread(() -> {
+                try {
+                    for (int i = 0; i < 5000 && wrong[0] == null; i++) {
+                        String back = TimeUtils.parseTimestamp(TimeUtils.formatTimestamp(seconds));
+                        if (!seconds.equals(back)) wrong[0] = seconds + " came back as " + back;
+                    }
+                } catch (RuntimeException e) {
+                    wrong[0] = e.toString();
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) thread.join();
+        assertNull(wrong[0], wrong[0]);
     }
 }

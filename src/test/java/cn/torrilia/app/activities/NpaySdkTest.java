@@ -7,6 +7,7 @@ import static cn.torrilia.app.activities.MedicareTest.tap;
 import static cn.torrilia.app.activities.MedicareTest.title;
 import static cn.torrilia.app.activities.MedicareTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,8 +50,8 @@ public class NpaySdkTest {
         MedicareTest.startServer();
     }
 
-    @Test
-    public void payPasswordGivesAPayToken() throws Exception {
+    /** demouser's platform account, with the binder the SDK's screens use. */
+    private static Account demoAccount() throws Exception {
         signIn("13800000001");
         final Account[] account = new Account[1];
         MedicareRepository.getInstance(CertificateLoader.loadCertificate(RuntimeEnvironment.getApplication(), R.raw.npayserver))
@@ -57,13 +59,19 @@ public class NpaySdkTest {
                         ((cn.torrilia.app.MyApplication) RuntimeEnvironment.getApplication()).getAccessToken());
         await(() -> account[0] != null);
         new BankCardBinder(RuntimeEnvironment.getApplication(), "torrilia", RuntimeEnvironment.getApplication().getString(R.string.npay_url));
+        return account[0];
+    }
+
+    @Test
+    public void payPasswordGivesAPayToken() throws Exception {
+        Account account = demoAccount();
 
         List<FormStep> steps = new ArrayList<>(Arrays.asList(new UserSerializer().fromJson("[{\"id\":\"auth_password\","
                 + "\"name\":\"支付\",\"order\":1,\"fields\":[{\"name\":\"password\",\"type\":\"PASSWORD\",\"title\":\"支付密码\","
                 + "\"length\":6}]}]", FormStep[].class)));
         HashMap<String, String> process = new HashMap<>();
-        process.put("account_id", account[0].getId());
-        process.put("token", account[0].getToken());
+        process.put("account_id", account.getId());
+        process.put("token", account.getToken());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NpayAuthenActivity.class)
                 .putExtra("npay_steps", (ArrayList<FormStep>) steps).putExtra("npay_process_value", process);
         NpayAuthenActivity pay = Robolectric.buildActivity(NpayAuthenActivity.class, intent).setup().get();
@@ -78,6 +86,24 @@ public class NpaySdkTest {
         await(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         assertTrue(shadowOf(pay).getResultIntent().getStringExtra("npay_token").startsWith("pay-"));
+    }
+
+    @Test
+    public void realNameCheckKeepsCardAndIdNumbersOutOfTheLog() throws Exception {
+        Account account = demoAccount();
+        HashMap<String, String> form = new HashMap<>();
+        form.put("account_id", account.getId());
+        form.put("token", account.getToken());
+        form.put("name", "王明");
+        form.put("id_no", "11010519491231002X");
+        form.put("bank_card_no", "6222020200112233445");
+        final Boolean[] verified = new Boolean[1];
+        BankCardBinder.getInstance().authenticate((success, data, error, exception) -> verified[0] = success, form);
+        await(() -> verified[0] != null);
+        assertTrue(verified[0]);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("11010519491231002X") || item.msg.contains("6222020200112233445"));
+        }
     }
 
     @Test
