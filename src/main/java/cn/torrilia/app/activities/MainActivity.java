@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     protected void onCreate(@Nullable Bundle state) {
-        // The fragments build no view when restored, so fresh ones are made instead.
+        // Fresh fragments are made on every start, so none is restored from the saved state.
         super.onCreate(null);
         mTabs = findViewById(R.id.main_tabs);
         homeFragment = new HomeFragment();

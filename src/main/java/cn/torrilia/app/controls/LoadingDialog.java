@@ -2,6 +2,7 @@ package cn.torrilia.app.controls;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -18,13 +19,14 @@ public class LoadingDialog extends Dialog {
 	}
 
 	/**
-	 * Only one loading dialog exists at a time; calling this again while it is showing changes
-	 * nothing and returns the same dialog, ignoring the new message and flags.
+	 * Only one loading dialog exists at a time for a context; calling this again with the same
+	 * context while it is showing changes nothing and returns the same dialog, ignoring the new
+	 * message and flags. Another context gets a dialog of its own.
 	 */
 	public static LoadingDialog showLoading(Context context,
 			CharSequence message, boolean indeterminate, boolean cancelable,
 			DialogInterface.OnCancelListener cancelListener) {
-		if (instance == null) {
+		if (instance == null || ((ContextWrapper) instance.getContext()).getBaseContext() != context) {
 			instance = new LoadingDialog(context, R.style.ProgressLoadingView);
 		}
 
@@ -74,6 +76,6 @@ public class LoadingDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		instance = null;
+		if (instance == this) instance = null;
 	}
 }

@@ -8,6 +8,7 @@ import cn.torrilia.app.db.entity.LocalApp;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "LOCAL_APP".
@@ -54,8 +55,8 @@ public class LocalAppDao extends AbstractDao<LocalApp, Long> {
     };
 
 
-    protected LocalAppDao() {
-        super(null);
+    public LocalAppDao(DaoConfig config) {
+        super(config);
     }
 
     @Override

@@ -47,10 +47,6 @@ public class GuidePanelFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // On restore the view comes from the base class, so no buttons are rebuilt here.
-        if (null != savedInstanceState) {
-            return super.onCreateView(inflater, container, savedInstanceState);
-        }
         View view = inflater.inflate(R.layout.fragment_guide_panel, container, false);
         ButterKnife.bind(this, view);
         FragmentActivity activity = getActivity();

@@ -29,16 +29,9 @@ public class HealthDetailFirstFragment extends BaseFragment {
         // Required empty public constructor
     }
 
-    /**
-     * On restore the view comes from the base class and this layout is not bound. In that case
-     * mRadarView may stay unset, and updateRadarData would then fail.
-     */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (null != savedInstanceState) {
-            return super.onCreateView(inflater, container, savedInstanceState);
-        }
         View view = inflater.inflate(R.layout.fragment_health_detail_first, container, false);
         ButterKnife.bind(this, view);
         // Repeats what ButterKnife.bind already did for this field. The result is the same view.

@@ -20,11 +20,6 @@ public class HealthDetailSecondFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // The base Fragment implementation returns no view, so on restore this layout is not
-        // inflated again and nothing is bound.
-        if (savedInstanceState != null) {
-            return super.onCreateView(inflater, container, savedInstanceState);
-        }
         View view = inflater.inflate(R.layout.fragment_health_detail_second, container, false);
         ButterKnife.bind(this, view);
         FragmentActivity fragmentActivity = getActivity();

@@ -217,9 +217,6 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         logger.debug("Home fragement onCreateView begin, state = %s.", savedInstanceState);
 
-        // With a saved state the method returns the base class view at once, so none of the
-        // binding, listeners or loads below run for that call.
-        if (savedInstanceState != null) return super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, root);
 

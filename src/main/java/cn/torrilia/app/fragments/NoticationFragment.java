@@ -77,11 +77,6 @@ public class NoticationFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         logger.debug(TAG, String.format("Notication fragement onCreateView begin, state = %s.", savedInstanceState));
 
-        // On a restored state the layout is not inflated and no ButterKnife binding runs, so every
-        // bound view and the activity field stay unset for this instance.
-        if (savedInstanceState != null) {
-            return super.onCreateView(inflater, container, savedInstanceState);
-        }
         activity = (MainActivity) getActivity();
         View rootView = inflater.inflate(R.layout.fragment_notification, container, false);
         ButterKnife.bind(this, rootView);
@@ -356,9 +351,9 @@ public class NoticationFragment extends BaseFragment {
                                     message.setTitle(info.getStartDateTime() + getString(R.string.subtitle_tsgg));
                                 }
                                 message.setDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 01:00:00");
-                                // Water notices use the reason text as the id, so two notices with
-                                // the same reason match the same detail on bind and click.
-                                message.setId(info.getReason());
+                                // Water notices use the notice id as well; bind and click look the
+                                // FailureInfo up by it.
+                                message.setId(info.getId());
                                 message.setType("NOTIFICATION_TYPE_WATERCUT");
 
                                 messages.add(message);
@@ -402,9 +397,9 @@ public class NoticationFragment extends BaseFragment {
                                     message.setTitle(info.getStartDateTime() + getString(R.string.subtitle_tqgg));
                                 }
                                 message.setDate(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 02:00:00");
-                                // Gas notices use the scope text as the id; bind and click look
-                                // the FailureInfo up by scope.
-                                message.setId(info.getScope());
+                                // Gas notices use the notice id as well; bind and click look the
+                                // FailureInfo up by it.
+                                message.setId(info.getId());
                                 message.setType("NOTIFICATION_TYPE_GASCUT");
 
                                 messages.add(message);
@@ -439,11 +434,11 @@ public class NoticationFragment extends BaseFragment {
 
             @Override
             public void onItemClick(View view) {
-                // The position is checked against the fragment's current messages, not the
-                // adapter's list, since the two can differ after a reset.
+                // The position is looked up in this adapter's own list, the one shown, not the
+                // fragment's current messages, since the two can differ after a reset.
                 int position = recyclerView.getChildAdapterPosition(view);
-                if (position < NoticationFragment.this.messages.size()) {
-                    Message message = NoticationFragment.this.messages.get(position);
+                if (position < MessageAdapter.this.messages.size()) {
+                    Message message = MessageAdapter.this.messages.get(position);
                     if (message == null)
                         return;
 
@@ -463,8 +458,8 @@ public class NoticationFragment extends BaseFragment {
                         break;
                     case "NOTIFICATION_TYPE_GASCUT":
                         for (FailureInfo info : gasCuts) {
-                            if (!StringUtils.isEmpty(info.getScope())) {
-                                if (info.getScope().equals(message.getId())) {
+                            if (!StringUtils.isEmpty(info.getId())) {
+                                if (info.getId().equals(message.getId())) {
                                     Intent intent = new Intent(activity, GasCutInfoActivity.class);
                                     intent.putExtra("gasCutInfo", info);
                                     startActivity(intent);
@@ -474,8 +469,8 @@ public class NoticationFragment extends BaseFragment {
                         break;
                     case "NOTIFICATION_TYPE_WATERCUT":
                         for (FailureInfo info : waterCuts) {
-                            if (!StringUtils.isEmpty(info.getReason())) {
-                                if (info.getReason().equals(message.getId())) {
+                            if (!StringUtils.isEmpty(info.getId())) {
+                                if (info.getId().equals(message.getId())) {
                                     Intent intent = new Intent(activity, WaterCutInfoActivity.class);
                                     intent.putExtra("waterCutInfo", info);
                                     startActivity(intent);
@@ -583,8 +578,8 @@ public class NoticationFragment extends BaseFragment {
                 Glide.with(getActivity()).clear(holder.mImageView);
                 holder.mImageView.setImageResource(R.drawable.message_gas_cut_img);
                 for (FailureInfo info : gasCuts) {
-                    if (!StringUtils.isEmpty(info.getScope())) {
-                        if (info.getScope().equals(message.getId())) {
+                    if (!StringUtils.isEmpty(info.getId())) {
+                        if (info.getId().equals(message.getId())) {
                             holder.mDesText.setText(info.getProvince() + info.getCity() + info.getScope());
                             holder.mSourceText.setText(R.string.default_gas_source);
                             try {
@@ -605,8 +600,8 @@ public class NoticationFragment extends BaseFragment {
                 Glide.with(getActivity()).clear(holder.mImageView);
                 holder.mImageView.setImageResource(R.drawable.message_water_cut_img);
                 for (FailureInfo info : waterCuts) {
-                    if (!StringUtils.isEmpty(info.getReason())) {
-                        if (info.getReason().equals(message.getId())) {
+                    if (!StringUtils.isEmpty(info.getId())) {
+                        if (info.getId().equals(message.getId())) {
                             holder.mDesText.setText(info.getProvince() + info.getCity() + info.getDistrict() + info.getArea() + info.getReason());
                             holder.mSourceText.setText(R.string.default_water_source);
                             try {
@@ -699,14 +694,9 @@ public class NoticationFragment extends BaseFragment {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date1 = format.parse(message1.getDate());
                 Date date2 = format.parse(message2.getDate());
-                // Later dates sort first. The comparator never returns 0 for equal dates and
-                // returns 0 when either date fails to parse, so it is not a consistent ordering;
-                // items of the same type and day keep no guaranteed order.
-                if ((date1.getTime() - date2.getTime()) > 0) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                // Later dates sort first; equal dates compare as 0, so items of the same type and
+                // day keep their order. It returns 0 when either date fails to parse.
+                return Long.compare(date2.getTime(), date1.getTime());
             } catch (Exception e) {
                 return 0;
             }

@@ -80,11 +80,6 @@ public class ProfileFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         logger.debug(TAG, String.format("Profile fragement onCreateView begin, state = %s.", savedInstanceState));
 
-        // When restoring from saved state, this returns the base view without binding or setting
-        // mainActivity, so fields used later stay null in that case.
-        if(savedInstanceState != null) {
-            return super.onCreateView(inflater,container,savedInstanceState);
-        }
         // The cast assumes the host activity is a MainActivity; any other host throws
         // ClassCastException.
         mainActivity = (MainActivity)getActivity();

@@ -70,13 +70,6 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         logger.debug(TAG, String.format("Service fragement onCreateView begin, state = %s.", savedInstanceState));
-        // The base Fragment implementation returns no view, so on restore nothing below runs.
-        // mainActivity, pagers and listAdapter stay unset, and reloadPagers and onActivityResult
-        // rely on them.
-        if (savedInstanceState != null) {
-            return super.onCreateView(inflater, container, savedInstanceState);
-        }
-
         // The host activity must be MainActivity; any other host throws ClassCastException here.
         mainActivity = (MainActivity)getActivity();
         View view = inflater.inflate(R.layout.fragment_service, container, false);
@@ -142,7 +135,7 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
 
     /**
      * Rebuilds only the list rows. The tab count and titles stay as built in onCreateView. This
-     * needs onCreateView to have run on its non-restore path.
+     * needs onCreateView to have run.
      */
     public void reloadPagers() {
         pagers = ServicePagerProvider.buildServicePagers(mainActivity.getAccountManager().getCurrentUser() != null &&
@@ -271,11 +264,10 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
             // the last row is an empty spacer so the final section can scroll to the top
             if (position == pagers.size() - 1) {
                 ImageView iv = new ImageView(getActivity());
-                float dp = getResources().getDisplayMetrics().scaledDensity;
+                float dp = getResources().getDisplayMetrics().density;
 
-                // height = screen height minus 266 scaled dp, with 0.5 added before the cast
-                // truncates. For example, with scaledDensity 3 and 2340 px: 2340 - 798.5 = 1541.5,
-                // giving 1541 px. scaledDensity also follows the user's font scale.
+                // height = screen height minus 266 dp, with 0.5 added before the cast truncates.
+                // For example, with density 3 and 2340 px: 2340 - 798.5 = 1541.5, giving 1541 px.
                 int height = (int)(getResources().getDisplayMetrics().heightPixels - ((280-14) * dp + 0.5f));
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 iv.setLayoutParams(lp);
@@ -390,9 +382,9 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
                         } else if (icons.get(position).getType().equals("02008")) {
                             ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                         } else if (icons.get(position).getType().equals("02009")) {
-                            // This branch has no null check, and a switch on a String throws
-                            // NullPointerException if getCurrentCity() is null.
-                            switch (mainActivity.getCurrentCity()) {
+                            // A null current city is switched on as "null" and gets the not-served
+                            // toast.
+                            switch (String.valueOf(mainActivity.getCurrentCity())) {
                                 case "梅河口":
                                     ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                                     break;

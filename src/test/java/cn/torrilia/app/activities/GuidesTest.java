@@ -3,10 +3,12 @@ package cn.torrilia.app.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -86,8 +90,12 @@ public class GuidesTest {
     }
 
     static GuideActivity guides(String city) throws Exception {
+        return guideScreen(city).get();
+    }
+
+    static ActivityController<GuideActivity> guideScreen(String city) {
         ((MyApplication) RuntimeEnvironment.getApplication()).editor.putString("city", city).commit();
-        return Robolectric.buildActivity(GuideActivity.class).setup().get();
+        return Robolectric.buildActivity(GuideActivity.class).setup();
     }
 
     static int rows(Activity a) {
@@ -205,5 +213,27 @@ public class GuidesTest {
         assertNotNull(shown(none, "该分类暂无办事指南"));
         final GuidanceListMeihekouSecondActivity missing = open(GuidanceListMeihekouSecondActivity.class, new Intent(empty, GuidanceListMeihekouSecondActivity.class).putExtra("type_code", "nothing"));
         await(() -> shown(missing, "获取办事指南失败") != null);
+    }
+
+    @Test
+    public void aRecreatedGuideStillShowsItsButtons() throws Exception {
+        ActivityController<GuideActivity> meihekou = guideScreen("梅河口").recreate();
+        assertNotNull(shown(meihekou.get(), "户籍办理"));
+
+        // 辽阳's legal-person request fails, so its personal tab is set up only once
+        ActivityController<GuideActivity> liaoyang = guideScreen("辽阳");
+        await(() -> ShadowToast.shownToastCount() == 1);
+        liaoyang.recreate();
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertNotNull(shown(liaoyang.get(), "医疗卫生"));
+    }
+
+    @Test
+    public void aGuideOpenedAgainShowsItsOwnLoadingView() throws Exception {
+        // the first guide screen is left while its categories are still loading
+        guideScreen("沈阳").pause().stop().destroy();
+        GuideActivity again = guideScreen("沈阳").get();
+        assertTrue(ShadowDialog.getShownDialogs().contains(again.loadingDialog));
+        assertSame(again, ((ContextWrapper) again.loadingDialog.getContext()).getBaseContext());
     }
 }

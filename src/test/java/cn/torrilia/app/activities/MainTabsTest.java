@@ -6,6 +6,7 @@ import static cn.torrilia.app.activities.AuthFlowsTest.start;
 import static cn.torrilia.app.activities.AuthFlowsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import cn.torrilia.app.R;
+import cn.torrilia.app.models.FailureInfo;
 import unnamed.CityPickerDialog;
 import unnamed.RefreshLayoutView;
 
@@ -151,6 +153,24 @@ public class MainTabsTest {
         for (String screen : new String[]{"WebViewActivity", "PowerCutInfoActivity", "GasCutInfoActivity", "WaterCutInfoActivity"}) {
             assertTrue(all, all.contains(screen));
         }
+    }
+
+    @Test
+    public void waterNoticesWithOneReasonShowAndOpenTheirOwn() {
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        messageTitles();
+        int water = 0;
+        for (int i = 0; i < messages().getChildCount(); i++) {
+            View row = messages().getChildAt(i);
+            if (!((TextView) row.findViewById(R.id.title)).getText().toString().endsWith("停水公告")) continue;
+            water++;
+            row.performClick();
+            FailureInfo opened = (FailureInfo) shadowOf(main).getNextStartedActivity().getSerializableExtra("waterCutInfo");
+            assertNull(shadowOf(main).getNextStartedActivity());
+            String shown = ((TextView) row.findViewById(R.id.description)).getText().toString();
+            assertTrue(shown, shown.contains(opened.getDistrict() + opened.getArea()));
+        }
+        assertEquals(2, water);
     }
 
     int serviceIcons() {
