@@ -68,7 +68,9 @@ public class NpaySdkTest {
 
         List<FormStep> steps = new ArrayList<>(Arrays.asList(new UserSerializer().fromJson("[{\"id\":\"auth_password\","
                 + "\"name\":\"支付\",\"order\":1,\"fields\":[{\"name\":\"password\",\"type\":\"PASSWORD\",\"title\":\"支付密码\","
-                + "\"length\":6}]}]", FormStep[].class)));
+                + "\"length\":6},{\"name\":\"phone\",\"type\":\"PHONE\",\"title\":\"手机号\",\"nullable\":true},"
+                + "{\"name\":\"card_no\",\"type\":\"NUMBER\",\"title\":\"卡号\",\"nullable\":true},"
+                + "{\"name\":\"id_no\",\"type\":\"IDENNO\",\"title\":\"身份证号\",\"nullable\":true}]}]", FormStep[].class)));
         HashMap<String, String> process = new HashMap<>();
         process.put("account_id", account.getId());
         process.put("token", account.getToken());
@@ -77,7 +79,7 @@ public class NpaySdkTest {
         NpayAuthenActivity pay = Robolectric.buildActivity(NpayAuthenActivity.class, intent).setup().get();
         assertEquals("支付", title(pay));
 
-        type(pay, "支付密码", "111111");
+        type(pay, "支付密码", "111111"); // the optional fields stay empty
         tap(pay, "下一步");
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("支付密码错误", dialogMessage());

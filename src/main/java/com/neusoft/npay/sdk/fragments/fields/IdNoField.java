@@ -18,11 +18,12 @@ public class IdNoField extends TextField {
 
     @Override
     public boolean isValid() {
-        // The ID check runs only after the base empty and length checks pass.
+        // The ID check runs only after the base empty and length checks pass, and not on a
+        // nullable field that is left empty.
         boolean preValid = super.isValid();
         Log.d(TAG, "ID card pre-validate is " + preValid);
 
-        if (preValid) {
+        if (preValid && !getValue().isEmpty()) {
             String errmsg = new IdNoValidator().validate(getValue());
             Log.d(TAG, "ID card error msg is " + errmsg);
             if (errmsg != null) {

@@ -24,9 +24,9 @@ public class NumberField extends TextField {
     @Override
     public boolean isValid() {
         boolean preValid = super.isValid();
-        // StringUtils.isNumeric accepts only Unicode digits, so "12.5" or "-3" fail. An empty
-        // value passes isNumeric, but a nullable field that is empty passes anyway.
-        if (preValid && !StringUtils.isNumeric(getValue())) {
+        // StringUtils.isNumeric accepts only Unicode digits, so "12.5" or "-3" fail. It also
+        // rejects an empty value, so a nullable field that is left empty skips the check.
+        if (preValid && !getValue().isEmpty() && !StringUtils.isNumeric(getValue())) {
             try {
                 layout.setErrorEnabled(true);
                 layout.setError(String.format(this.context.getString(R.string.npay_hint_only_num), spec.getTitle()));

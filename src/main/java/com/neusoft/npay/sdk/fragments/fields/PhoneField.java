@@ -23,8 +23,8 @@ public class PhoneField extends TextField {
     public boolean isValid() {
         boolean preValid = super.isValid();
         // The value must be exactly 11 digits starting with 1, for example "13800000000". Spaces
-        // or a leading +86 fail.
-        if (preValid && !Pattern.matches("^[1][0-9]{10}$", getValue())) {
+        // or a leading +86 fail. A nullable field that is left empty skips the check.
+        if (preValid && !getValue().isEmpty() && !Pattern.matches("^[1][0-9]{10}$", getValue())) {
             try {
                 layout.setErrorEnabled(true);
                 layout.setError(this.context.getString(R.string.npay_hint_phone_num_err));
