@@ -238,10 +238,8 @@ public class AccountInfoActivity extends BaseActivity {
 	public void saveAvatarBitmap(Uri imageUri) {
 		if (imageUri != null) {
 			Bitmap bitmap = null;
-			try {
-				InputStream in = getContentResolver().openInputStream(imageUri);
+			try (InputStream in = getContentResolver().openInputStream(imageUri)) {
 				bitmap = BitmapFactory.decodeStream(in);
-				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

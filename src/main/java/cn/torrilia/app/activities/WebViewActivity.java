@@ -128,10 +128,12 @@ public class WebViewActivity extends BaseActivity {
             mProgressBar.setProgress(0);
             mProgressBar.setVisibility(View.VISIBLE);
             // A page of another host loads without the bridge; back on the app's host it has it again.
-            if (bridgeHost != null && !bridgeHost.equals(Uri.parse(url).getHost())) {
-                view.removeJavascriptInterface("torrilia_api");
-            } else if (bridgeHost != null) {
-                view.addJavascriptInterface(new WebViewJsBridge(WebViewActivity.this, view), "torrilia_api");
+            if (bridgeHost != null) {
+                if (bridgeHost.equals(Uri.parse(url).getHost())) {
+                    view.addJavascriptInterface(new WebViewJsBridge(WebViewActivity.this, view), "torrilia_api");
+                } else {
+                    view.removeJavascriptInterface("torrilia_api");
+                }
             }
             view.loadUrl(url);
             return false;

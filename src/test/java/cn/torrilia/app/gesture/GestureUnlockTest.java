@@ -56,7 +56,6 @@ public class GestureUnlockTest {
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
     }
 
-    /** Sends the app to the background from the screen of controller and back: the lock it starts. */
     /** Sends the app to the background and brings the screen back, with the app lock set to state. */
     private static void returnWithLock(ActivityController<? extends Activity> controller, String state) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
@@ -69,6 +68,7 @@ public class GestureUnlockTest {
         controller.pause().stop().restart().start().resume();
     }
 
+    /** Sends the app to the background from the screen of controller and back: the lock it starts. */
     private static GestureVerifyActivity lockOnReturn(ActivityController<? extends Activity> controller) {
         returnWithLock(controller, "APP_UNLOCK_GESTURE");
         ShadowActivity.IntentForResult unlock = shadowOf(controller.get()).getNextStartedActivityForResult();
