@@ -9,7 +9,7 @@ import unnamed.FormField;
  * 根据字段类型创建实现了Field接口的对象
  */
 public class FieldFactory {
-    private static final String TAG = "com.neusoft.npay.sdk.fragments.fields.a";
+    private static final String TAG = FieldFactory.class.getSimpleName();
 
     /**
      * args depends on the type: VERIFY_CODE needs the Field whose value is sent with the code

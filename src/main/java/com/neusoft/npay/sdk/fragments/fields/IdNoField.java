@@ -10,7 +10,7 @@ import unnamed.IdNoValidator;
  * 实现身份证校验
  */
 public class IdNoField extends TextField {
-    private static final String TAG = "d";
+    private static final String TAG = IdNoField.class.getSimpleName();
 
     public IdNoField(Context context, FormField formField) {
         super(context, formField);

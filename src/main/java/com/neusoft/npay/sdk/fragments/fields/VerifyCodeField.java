@@ -28,7 +28,7 @@ import unnamed.FormField;
  * 验证码框, 控制倒计时
  */
 class VerifyCodeField implements Field {
-    private static final String TAG = "m";
+    private static final String TAG = VerifyCodeField.class.getSimpleName();
 
     protected FormField spec;
     private Context context;
