@@ -81,13 +81,13 @@ public class SelectableEditText<T extends LabelProvider> extends TextInputEditTe
         }
 
         // This only installs the click listener; the dialog opens on the next click.
-        showItemDialog();
+        showItemDialogOnClick();
     }
 
     /**
      * 设置点击文本框时显示选项对话框
      */
-    private void showItemDialog() {
+    private void showItemDialogOnClick() {
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
