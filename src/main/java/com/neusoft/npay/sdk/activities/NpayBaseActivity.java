@@ -65,7 +65,7 @@ public abstract class NpayBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 子类创建具体的第一个界面, 根据NPAY_PROCESS_ORDER标记此界面为第一步
+     * 子类创建具体的第一个界面, 根据npay_process_order标记此界面为第一步
      */
     protected abstract Fragment createFragment();
 
