@@ -59,7 +59,7 @@ public class MyApplication extends Application {
 				}
 
 				@Override
-				public void onFailure(String s, String s1) {
+				public void onFailure(String code, String message) {
 
 				}
 			});
@@ -118,7 +118,7 @@ public class MyApplication extends Application {
 		if (sharedPreferences != null) {
 			phone = sharedPreferences.getString("ACCOUNT_PHONE", "");
 		}
-		if (org.apache.commons.lang3.StringUtils.isEmpty(phone)) {
+		if (StringUtils.isEmpty(phone)) {
 			return false;
 		} else {
 			return true;
@@ -230,9 +230,9 @@ public class MyApplication extends Application {
 		}
 
 		UserSerializer serializer = new UserSerializer();
-		String gson = serializer.toJson(srcList);
+		String json = serializer.toJson(srcList);
 
-		editor.putString(srcListName, gson);
+		editor.putString(srcListName, json);
 		editor.commit();
 	}
 
@@ -243,13 +243,13 @@ public class MyApplication extends Application {
 	public <T> List<T> loadList(String srcListName, Class<T[]> classObject) {
 
 		List<T> destList = new ArrayList<T>();
-		String gson = sharedPreferences.getString(srcListName, null);
-		if (gson == null) {
+		String json = sharedPreferences.getString(srcListName, null);
+		if (json == null) {
 			return destList;
 		}
 
 		UserSerializer serializer = new UserSerializer();
-		destList = Arrays.asList(serializer.fromJson(gson, classObject));
+		destList = Arrays.asList(serializer.fromJson(json, classObject));
 		return destList;
 	}
 }
