@@ -43,7 +43,7 @@ public class HealthDetailFirstFragment extends BaseFragment {
      * Passes the nine values straight through in this order. Callers must call this only after
      * onCreateView has bound the view.
      */
-    public void updateRadarData(BigDecimal HR, BigDecimal HRV, BigDecimal BR, BigDecimal HRS, BigDecimal BRS, BigDecimal SWT, BigDecimal SAT, BigDecimal CPI, BigDecimal CI) {
-        mRadarView.setValues(HR, HRV, BR, HRS, BRS, SWT, SAT, CPI, CI);
+    public void updateRadarData(BigDecimal scoreExercise, BigDecimal scoreMental, BigDecimal scoreEndocrine, BigDecimal scoreCirculation, BigDecimal scoreRespiration, BigDecimal scoreDigestion, BigDecimal scoreUrinary, BigDecimal scoreReproduction, BigDecimal scoreImmunity) {
+        mRadarView.setValues(scoreExercise, scoreMental, scoreEndocrine, scoreCirculation, scoreRespiration, scoreDigestion, scoreUrinary, scoreReproduction, scoreImmunity);
     }
 }
