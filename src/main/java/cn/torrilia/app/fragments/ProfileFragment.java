@@ -1,5 +1,6 @@
 package cn.torrilia.app.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -183,11 +184,11 @@ public class ProfileFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // RESULT_OK (-1, written here as 0xFFFFFFFF) from either page reloads the login state;
-        // page 10001 also reloads on result 10199.
+        // RESULT_OK from either page reloads the login state; page 10001 also reloads on result
+        // 10199.
         switch (requestCode) {
             case 10001: {
-                if (resultCode == 0xFFFFFFFF) {
+                if (resultCode == Activity.RESULT_OK) {
                     refreshLoginState();
                 } else if (resultCode == 10199) {
                     refreshLoginState();
@@ -195,7 +196,7 @@ public class ProfileFragment extends BaseFragment {
             }
             break;
             case 10002:
-                if (resultCode == 0xFFFFFFFF) {
+                if (resultCode == Activity.RESULT_OK) {
                     refreshLoginState();
                 }
                 break;
