@@ -128,7 +128,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @OnClick(R.id.account_info_layout)
-    void gotoAccounInfoPage() {
+    void gotoAccountInfoPage() {
         // Request code 10001 marks pages returning to this fragment whose result may change login
         // state; 10002 marks the login page.
         startActivityForResult(new Intent(getActivity(), AccountInfoActivity.class), 10001);
@@ -253,7 +253,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @OnClick(R.id.sysb_sbgjjcx)
-    void gotoSBCXPage() {
+    void gotoSocialSecurityQueryPage() {
         if (mainActivity != null && mainActivity.getCity() != null) {
             String city = mainActivity.getCity();
             switch (city) {
@@ -277,7 +277,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @OnClick(R.id.sysb_gjjcx)
-    void gotoGJJCXPage() {
+    void gotoHousingFundQueryPage() {
         if (mainActivity != null && mainActivity.getCity() != null) {
             String city = mainActivity.getCity();
             switch (city) {
@@ -299,7 +299,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     @OnClick(R.id.sysb_gsjsq)
-    void handleGsjsq() {
+    void gotoIncomeTaxCalculatorPage() {
         startActivity(new Intent(getActivity(), PersonalTaxCalActivity.class));
 
     }

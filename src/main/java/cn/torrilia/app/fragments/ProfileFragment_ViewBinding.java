@@ -48,7 +48,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         // names the field and method in that error. Every lookup in this constructor is therefore
         // mandatory, and a layout lacking any of these ids fails at bind time rather than leaving
         // a null field.
-        view = Utils.findRequiredView(source, R.id.account_info_layout, "field 'mAccountLayout' and method 'gotoAccounInfoPage'");
+        view = Utils.findRequiredView(source, R.id.account_info_layout, "field 'mAccountLayout' and method 'gotoAccountInfoPage'");
         target.mAccountLayout = view;
         viewAccountInfoLayout = view;
         // DebouncingOnClickListener drops a click that arrives while another debounced click is
@@ -56,7 +56,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.gotoAccounInfoPage();
+                target.gotoAccountInfoPage();
             }
         });
         view = Utils.findRequiredView(source, R.id.not_login_layout, "field 'mNotLoginLayout' and method 'gotoLoginPage'");
@@ -113,28 +113,28 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.gotoMedicareQueryPage();
             }
         });
-        view = Utils.findRequiredView(source, R.id.button_2, "method 'gotoSBCXPage'");
+        view = Utils.findRequiredView(source, R.id.button_2, "method 'gotoSocialSecurityQueryPage'");
         viewButton2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.gotoSBCXPage();
+                target.gotoSocialSecurityQueryPage();
             }
         });
-        view = Utils.findRequiredView(source, R.id.button_3, "method 'gotoGJJCXPage'");
+        view = Utils.findRequiredView(source, R.id.button_3, "method 'gotoHousingFundQueryPage'");
         viewButton3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.gotoGJJCXPage();
+                target.gotoHousingFundQueryPage();
             }
         });
-        view = Utils.findRequiredView(source, R.id.button_4, "method 'handleGsjsq'");
+        view = Utils.findRequiredView(source, R.id.button_4, "method 'gotoIncomeTaxCalculatorPage'");
         viewButton4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.handleGsjsq();
+                target.gotoIncomeTaxCalculatorPage();
             }
         });
     }
