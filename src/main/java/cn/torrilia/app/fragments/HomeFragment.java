@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment {
 
     //首页四宫格按钮点击事件：健康自测
     @OnClick(R.id.top_four_btn_4)
-    void gotoTopFourBtnFouthPage() {
+    void gotoTopFourBtnFourthPage() {
         // Login is required. The preference flag, false when never written, chooses between the
         // finished-assessment detail page and the questionnaire. Both start under request 10099.
         if (mainActivity.getMyApplication().isLoggedIn()) {
@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment {
 
     //文化生活博物馆
     @OnClick(R.id.whsh_bwg_btn)
-    void handleBwg() {
+    void handleMuseum() {
         // The four culture shortcuts follow one pattern: only 沈阳 opens a WebViewActivity with a
         // "title" and "url" extra pair, and every other city gets the not-served toast.
         // refreshCityView also shows these buttons only for 沈阳.
@@ -612,7 +612,7 @@ public class HomeFragment extends BaseFragment {
 
     //文化生活科技馆
     @OnClick(R.id.whsh_kjg_btn)
-    void handleKjg() {
+    void handleScienceMuseum() {
         switch (mainActivity.getCity()) {
             case "梅河口":
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -631,7 +631,7 @@ public class HomeFragment extends BaseFragment {
 
     //打开文化生活图书馆
     @OnClick(R.id.whsh_tsg_btn)
-    void handleTsg() {
+    void handleLibrary() {
         switch (mainActivity.getCity()) {
             case "梅河口":
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment {
 
     //打开文化生活大剧院
     @OnClick(R.id.whsh_djy_btn)
-    void handleDjy() {
+    void handleGrandTheatre() {
         switch (mainActivity.getCity()) {
             case "梅河口":
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -669,7 +669,7 @@ public class HomeFragment extends BaseFragment {
 
     //方贷计算器
     @OnClick(R.id.whsh_fdjsq_btn)
-    void handleFdjsq() {
+    void handleHousingLoanCalculator() {
         // The four calculator shortcuts open their activities with no city or login check.
         startActivity(new Intent(getActivity(),
                 HousingLoanActivity.class));
@@ -677,21 +677,21 @@ public class HomeFragment extends BaseFragment {
 
     //养老保险计算器
     @OnClick(R.id.whsh_yljsq_btn)
-    void handleYljsq() {
+    void handlePensionCalculator() {
         startActivity(new Intent(getActivity(),
                 PensionCalActivity.class));
     }
 
     //投资收益计算器
     @OnClick(R.id.whsh_financingCalc_btn)
-    void handleTzsyjsq() {
+    void handleFinancingCalculator() {
         startActivity(new Intent(getActivity(),
                 FinancingCalActivity.class));
     }
 
     //个人所得税计算器
     @OnClick(R.id.whsh_gsjsq_btn)
-    void handleGsjsq() {
+    void handleIncomeTaxCalculator() {
         startActivity(new Intent(getActivity(),
                 PersonalTaxCalActivity.class));
     }
@@ -700,7 +700,7 @@ public class HomeFragment extends BaseFragment {
      * This button only dismisses the activity's loading dialog.
      */
     @OnClick(R.id.whsh_tctt_btn)
-    void handleTCTT() {
+    void handleHeadlines() {
         mainActivity.dismissLoadingDialog();
     }
 

@@ -47,23 +47,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View viewButtonPeople;
 
-  private View viewMoreBszn;
+  private View viewMoreGuide;
 
-  private View viewButtonBwg;
+  private View viewButtonMuseum;
 
-  private View viewButtonKjg;
+  private View viewButtonScienceMuseum;
 
-  private View viewButtonTsg;
+  private View viewButtonLibrary;
 
-  private View viewButtonDjy;
+  private View viewButtonGrandTheatre;
 
-  private View viewButtonFdjsq;
+  private View viewButtonHousingLoanCalculator;
 
-  private View viewButtonYljsq;
+  private View viewButtonPensionCalculator;
 
-  private View viewButtonTzsyjsq;
+  private View viewButtonFinancingCalculator;
 
-  private View viewButtonGsjsq;
+  private View viewButtonIncomeTaxCalculator;
 
   private View viewImgHeadlines;
 
@@ -133,13 +133,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.gotoTopFourBtnThirdPage();
       }
     });
-    view = Utils.findRequiredView(source, R.id.top_four_btn_4, "field 'mTopBtnFour' and method 'gotoTopFourBtnFouthPage'");
+    view = Utils.findRequiredView(source, R.id.top_four_btn_4, "field 'mTopBtnFour' and method 'gotoTopFourBtnFourthPage'");
     target.mTopBtnFour = Utils.castView(view, R.id.top_four_btn_4, "field 'mTopBtnFour'", Button.class);
     viewTopFourBtn4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.gotoTopFourBtnFouthPage();
+        target.gotoTopFourBtnFourthPage();
       }
     });
     target.mHomeHeadlinesView = Utils.findRequiredView(source, R.id.home_headlines, "field 'mHomeHeadlinesView'");
@@ -147,13 +147,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.ll_vf = Utils.findRequiredViewAsType(source, R.id.ll_vf, "field 'll_vf'", LinearLayout.class);
     // The notice flipper is cast to ViewFlipper, so the layout element with this id must be that
     // type or the cast fails at bind time.
-    view = Utils.findRequiredView(source, R.id.vf_notice, "field 'vf_notice' and method 'handleTCTT'");
+    view = Utils.findRequiredView(source, R.id.vf_notice, "field 'vf_notice' and method 'handleHeadlines'");
     target.vf_notice = Utils.castView(view, R.id.vf_notice, "field 'vf_notice'", ViewFlipper.class);
     viewNotice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleTCTT();
+        target.handleHeadlines();
       }
     });
     // From here on the views only get a click handler and no fragment field, so unbind clears only
@@ -167,75 +167,75 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_bszn, "method 'gotoGuidePage'");
-    viewMoreBszn = view;
+    viewMoreGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoGuidePage();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_bwg, "method 'handleBwg'");
-    viewButtonBwg = view;
+    view = Utils.findRequiredView(source, R.id.button_bwg, "method 'handleMuseum'");
+    viewButtonMuseum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleBwg();
+        target.handleMuseum();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_kjg, "method 'handleKjg'");
-    viewButtonKjg = view;
+    view = Utils.findRequiredView(source, R.id.button_kjg, "method 'handleScienceMuseum'");
+    viewButtonScienceMuseum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleKjg();
+        target.handleScienceMuseum();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_tsg, "method 'handleTsg'");
-    viewButtonTsg = view;
+    view = Utils.findRequiredView(source, R.id.button_tsg, "method 'handleLibrary'");
+    viewButtonLibrary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleTsg();
+        target.handleLibrary();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_djy, "method 'handleDjy'");
-    viewButtonDjy = view;
+    view = Utils.findRequiredView(source, R.id.button_djy, "method 'handleGrandTheatre'");
+    viewButtonGrandTheatre = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleDjy();
+        target.handleGrandTheatre();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_fdjsq, "method 'handleFdjsq'");
-    viewButtonFdjsq = view;
+    view = Utils.findRequiredView(source, R.id.button_fdjsq, "method 'handleHousingLoanCalculator'");
+    viewButtonHousingLoanCalculator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleFdjsq();
+        target.handleHousingLoanCalculator();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_yljsq, "method 'handleYljsq'");
-    viewButtonYljsq = view;
+    view = Utils.findRequiredView(source, R.id.button_yljsq, "method 'handlePensionCalculator'");
+    viewButtonPensionCalculator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleYljsq();
+        target.handlePensionCalculator();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_tzsyjsq, "method 'handleTzsyjsq'");
-    viewButtonTzsyjsq = view;
+    view = Utils.findRequiredView(source, R.id.button_tzsyjsq, "method 'handleFinancingCalculator'");
+    viewButtonFinancingCalculator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleTzsyjsq();
+        target.handleFinancingCalculator();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_gsjsq, "method 'handleGsjsq'");
-    viewButtonGsjsq = view;
+    view = Utils.findRequiredView(source, R.id.button_gsjsq, "method 'handleIncomeTaxCalculator'");
+    viewButtonIncomeTaxCalculator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.handleGsjsq();
+        target.handleIncomeTaxCalculator();
       }
     });
     // A tap on this image calls handleTest on the fragment.
@@ -304,24 +304,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewNotice = null;
     viewButtonPeople.setOnClickListener(null);
     viewButtonPeople = null;
-    viewMoreBszn.setOnClickListener(null);
-    viewMoreBszn = null;
-    viewButtonBwg.setOnClickListener(null);
-    viewButtonBwg = null;
-    viewButtonKjg.setOnClickListener(null);
-    viewButtonKjg = null;
-    viewButtonTsg.setOnClickListener(null);
-    viewButtonTsg = null;
-    viewButtonDjy.setOnClickListener(null);
-    viewButtonDjy = null;
-    viewButtonFdjsq.setOnClickListener(null);
-    viewButtonFdjsq = null;
-    viewButtonYljsq.setOnClickListener(null);
-    viewButtonYljsq = null;
-    viewButtonTzsyjsq.setOnClickListener(null);
-    viewButtonTzsyjsq = null;
-    viewButtonGsjsq.setOnClickListener(null);
-    viewButtonGsjsq = null;
+    viewMoreGuide.setOnClickListener(null);
+    viewMoreGuide = null;
+    viewButtonMuseum.setOnClickListener(null);
+    viewButtonMuseum = null;
+    viewButtonScienceMuseum.setOnClickListener(null);
+    viewButtonScienceMuseum = null;
+    viewButtonLibrary.setOnClickListener(null);
+    viewButtonLibrary = null;
+    viewButtonGrandTheatre.setOnClickListener(null);
+    viewButtonGrandTheatre = null;
+    viewButtonHousingLoanCalculator.setOnClickListener(null);
+    viewButtonHousingLoanCalculator = null;
+    viewButtonPensionCalculator.setOnClickListener(null);
+    viewButtonPensionCalculator = null;
+    viewButtonFinancingCalculator.setOnClickListener(null);
+    viewButtonFinancingCalculator = null;
+    viewButtonIncomeTaxCalculator.setOnClickListener(null);
+    viewButtonIncomeTaxCalculator = null;
     viewImgHeadlines.setOnClickListener(null);
     viewImgHeadlines = null;
   }
