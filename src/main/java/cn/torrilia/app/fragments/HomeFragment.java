@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment {
     Button mTopBtnFour;
 
     @BindView(R.id.bszn_list_gridView)
-    NoScrollGridView mBSZNGridView;
+    NoScrollGridView mGovAffairGridView;
 
     @BindView(R.id.banner)
     Banner mBanner;
@@ -141,7 +141,7 @@ public class HomeFragment extends BaseFragment {
     Button mCityButton;
 
     @BindView(R.id.temperature)
-    TextView mTemperTextView;
+    TextView mTemperatureTextView;
 
     @BindView(R.id.weather_icon)
     ImageView mWeatherIconImageView;
@@ -156,10 +156,10 @@ public class HomeFragment extends BaseFragment {
     View mHomeHeadlinesView;
 
     @BindView(R.id.ll_vf)
-    LinearLayout ll_vf;
+    LinearLayout mNoticeLayout;
 
     @BindView(R.id.vf_notice)
-    ViewFlipper vf_notice;
+    ViewFlipper mNoticeFlipper;
 
     @BindView(R.id.solar)
     TextView mSolarTextView;
@@ -168,16 +168,16 @@ public class HomeFragment extends BaseFragment {
     TextView mLunarTextView;
 
     @BindView(R.id.bszn_four_btn_layout)
-    View bszn_four_btn_layout;
+    View mGuideLayout;
 
     @BindView(R.id.home_bszn_header)
-    View home_bszn_header;
+    View mGuideHeader;
 
     @BindView(R.id.home_whsh_header)
-    View home_whsh_header;
+    View mCultureHeader;
 
     @BindView(R.id.home_whsh_layout)
-    View home_whsh_layout;
+    View mCultureLayout;
 
     /**
      * Both city branches replace this list, either with local categories or with the fetched ones,
@@ -294,7 +294,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onResult(boolean success, Weather data, String message, Throwable t) {
                 if (success) {
-                    mTemperTextView.setText(data.getTemperature());
+                    mTemperatureTextView.setText(data.getTemperature());
                     mWeatherTextView.setText(data.getWeather());
                     // The raw PM2.5 value is turned into a level text by AirQuality before
                     // display. The icon is loaded from a URL with Glide, bound to the activity's
@@ -738,8 +738,8 @@ public class HomeFragment extends BaseFragment {
                     govAffairCats = new ArrayList<GovAffairCat>();
                     govAffairCats.addAll(ServiceDataFactory.buildGovAffairCats());
                     HomeFragment.GovAffairCatAdapter adapter = new HomeFragment.GovAffairCatAdapter(mainActivity, govAffairCats);
-                    mBSZNGridView.setAdapter(adapter);
-                    mBSZNGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    mGovAffairGridView.setAdapter(adapter);
+                    mGovAffairGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // The size check stops a click at a position past the end of the
@@ -754,11 +754,11 @@ public class HomeFragment extends BaseFragment {
                         }
                     });
 
-                    home_bszn_header.setVisibility(View.VISIBLE);
-                    bszn_four_btn_layout.setVisibility(View.VISIBLE);
+                    mGuideHeader.setVisibility(View.VISIBLE);
+                    mGuideLayout.setVisibility(View.VISIBLE);
 
-                    home_whsh_header.setVisibility(View.GONE);
-                    home_whsh_layout.setVisibility(View.GONE);
+                    mCultureHeader.setVisibility(View.GONE);
+                    mCultureLayout.setVisibility(View.GONE);
 
                     mHomeHeadlinesView.setVisibility(View.VISIBLE);
 
@@ -787,11 +787,11 @@ public class HomeFragment extends BaseFragment {
                     // switch.
                     loadGovAffairs();
 
-                    home_bszn_header.setVisibility(View.VISIBLE);
-                    bszn_four_btn_layout.setVisibility(View.VISIBLE);
+                    mGuideHeader.setVisibility(View.VISIBLE);
+                    mGuideLayout.setVisibility(View.VISIBLE);
 
-                    home_whsh_header.setVisibility(View.VISIBLE);
-                    home_whsh_layout.setVisibility(View.VISIBLE);
+                    mCultureHeader.setVisibility(View.VISIBLE);
+                    mCultureLayout.setVisibility(View.VISIBLE);
 
                     mHomeHeadlinesView.setVisibility(View.VISIBLE);
 
@@ -806,11 +806,11 @@ public class HomeFragment extends BaseFragment {
 
                     loadGovAffairs();
 
-                    home_bszn_header.setVisibility(View.VISIBLE);
-                    bszn_four_btn_layout.setVisibility(View.VISIBLE);
+                    mGuideHeader.setVisibility(View.VISIBLE);
+                    mGuideLayout.setVisibility(View.VISIBLE);
 
-                    home_whsh_header.setVisibility(View.GONE);
-                    home_whsh_layout.setVisibility(View.GONE);
+                    mCultureHeader.setVisibility(View.GONE);
+                    mCultureLayout.setVisibility(View.GONE);
 
                     mHomeHeadlinesView.setVisibility(View.GONE);
 
@@ -827,11 +827,11 @@ public class HomeFragment extends BaseFragment {
                     mTopBtnTwo.setText("车辆违章查询");
                     mTopBtnTwo.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.layer_wei_38, 0, 0);
 
-                    home_bszn_header.setVisibility(View.GONE);
-                    bszn_four_btn_layout.setVisibility(View.GONE);
+                    mGuideHeader.setVisibility(View.GONE);
+                    mGuideLayout.setVisibility(View.GONE);
 
-                    home_whsh_header.setVisibility(View.GONE);
-                    home_whsh_layout.setVisibility(View.GONE);
+                    mCultureHeader.setVisibility(View.GONE);
+                    mCultureLayout.setVisibility(View.GONE);
 
                     mHomeHeadlinesView.setVisibility(View.GONE);
 
@@ -974,7 +974,7 @@ public class HomeFragment extends BaseFragment {
             refreshTimer = new Timer();
             refreshTimer.schedule(noticeTask, 0, 3000);
         } else {
-            vf_notice.removeAllViews();
+            mNoticeFlipper.removeAllViews();
         }
     }
 
@@ -985,9 +985,9 @@ public class HomeFragment extends BaseFragment {
     private void showNextNotice(List<Message> messages) {
         fillNoticeItem(messages, noticeIndex, noticeIndex + 1);
 
-        vf_notice.setInAnimation(getActivity(),R.anim.home_new_in);
-        vf_notice.setOutAnimation(getActivity(),R.anim.home_news_out);
-        vf_notice.showNext();
+        mNoticeFlipper.setInAnimation(getActivity(),R.anim.home_new_in);
+        mNoticeFlipper.setOutAnimation(getActivity(),R.anim.home_news_out);
+        mNoticeFlipper.showNext();
     }
 
     /**
@@ -1087,8 +1087,8 @@ public class HomeFragment extends BaseFragment {
         }
         // Each call drops the oldest child before appending the new page, so the flipper never
         // grows by more than one child per tick.
-        if(vf_notice.getChildCount() > 0) vf_notice.removeViewAt(0);
-        vf_notice.addView(view, vf_notice.getChildCount());
+        if(mNoticeFlipper.getChildCount() > 0) mNoticeFlipper.removeViewAt(0);
+        mNoticeFlipper.addView(view, mNoticeFlipper.getChildCount());
         // Stores the wrapped index so the next tick continues from the page just added.
         noticeIndex = next;
     }
@@ -1218,8 +1218,8 @@ public class HomeFragment extends BaseFragment {
                         // A new adapter and listener are set on every successful fetch instead of
                         // updating the old adapter in place.
                         GovAffairCatAdapter adapter = new GovAffairCatAdapter(mainActivity, govAffairCats);
-                        mBSZNGridView.setAdapter(adapter);
-                        mBSZNGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        mGovAffairGridView.setAdapter(adapter);
+                        mGovAffairGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Reads the field at click time, so the latest fetched list

@@ -91,7 +91,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.chooseCity();
       }
     });
-    target.mTemperTextView = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'mTemperTextView'", TextView.class);
+    target.mTemperatureTextView = Utils.findRequiredViewAsType(source, R.id.temperature, "field 'mTemperatureTextView'", TextView.class);
     target.mWeatherTextView = Utils.findRequiredViewAsType(source, R.id.weather, "field 'mWeatherTextView'", TextView.class);
     target.mWeatherIconImageView = Utils.findRequiredViewAsType(source, R.id.weather_icon, "field 'mWeatherIconImageView'", ImageView.class);
     target.mPmTextView = Utils.findRequiredViewAsType(source, R.id.pm, "field 'mPmTextView'", TextView.class);
@@ -100,10 +100,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.home_refresh_layout, "field 'refreshView'", RefreshLayoutView.class);
     target.topFourBtnLayout = Utils.findRequiredViewAsType(source, R.id.top_four_btn_layout, "field 'topFourBtnLayout'", ConstraintLayout.class);
-    target.home_bszn_header = Utils.findRequiredView(source, R.id.home_bszn_header, "field 'home_bszn_header'");
-    target.bszn_four_btn_layout = Utils.findRequiredView(source, R.id.bszn_four_btn_layout, "field 'bszn_four_btn_layout'");
-    target.home_whsh_header = Utils.findRequiredView(source, R.id.home_whsh_header, "field 'home_whsh_header'");
-    target.home_whsh_layout = Utils.findRequiredView(source, R.id.home_whsh_layout, "field 'home_whsh_layout'");
+    target.mGuideHeader = Utils.findRequiredView(source, R.id.home_bszn_header, "field 'mGuideHeader'");
+    target.mGuideLayout = Utils.findRequiredView(source, R.id.bszn_four_btn_layout, "field 'mGuideLayout'");
+    target.mCultureHeader = Utils.findRequiredView(source, R.id.home_whsh_header, "field 'mCultureHeader'");
+    target.mCultureLayout = Utils.findRequiredView(source, R.id.home_whsh_layout, "field 'mCultureLayout'");
     // The four top buttons follow the same pattern as the city button: cast to Button, remember
     // the view, then attach a handler that forwards to the fragment.
     view = Utils.findRequiredView(source, R.id.top_four_btn_1, "field 'mTopBtnOne' and method 'gotoTopFourBtnFirstPage'");
@@ -143,12 +143,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.mHomeHeadlinesView = Utils.findRequiredView(source, R.id.home_headlines, "field 'mHomeHeadlinesView'");
-    target.mBSZNGridView = Utils.findRequiredViewAsType(source, R.id.bszn_list_gridView, "field 'mBSZNGridView'", NoScrollGridView.class);
-    target.ll_vf = Utils.findRequiredViewAsType(source, R.id.ll_vf, "field 'll_vf'", LinearLayout.class);
+    target.mGovAffairGridView = Utils.findRequiredViewAsType(source, R.id.bszn_list_gridView, "field 'mGovAffairGridView'", NoScrollGridView.class);
+    target.mNoticeLayout = Utils.findRequiredViewAsType(source, R.id.ll_vf, "field 'mNoticeLayout'", LinearLayout.class);
     // The notice flipper is cast to ViewFlipper, so the layout element with this id must be that
     // type or the cast fails at bind time.
-    view = Utils.findRequiredView(source, R.id.vf_notice, "field 'vf_notice' and method 'handleHeadlines'");
-    target.vf_notice = Utils.castView(view, R.id.vf_notice, "field 'vf_notice'", ViewFlipper.class);
+    view = Utils.findRequiredView(source, R.id.vf_notice, "field 'mNoticeFlipper' and method 'handleHeadlines'");
+    target.mNoticeFlipper = Utils.castView(view, R.id.vf_notice, "field 'mNoticeFlipper'", ViewFlipper.class);
     viewNotice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mHomeActionBar = null;
     target.mScrollView = null;
     target.mCityButton = null;
-    target.mTemperTextView = null;
+    target.mTemperatureTextView = null;
     target.mWeatherTextView = null;
     target.mWeatherIconImageView = null;
     target.mPmTextView = null;
@@ -275,18 +275,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mBanner = null;
     target.refreshView = null;
     target.topFourBtnLayout = null;
-    target.home_bszn_header = null;
-    target.bszn_four_btn_layout = null;
-    target.home_whsh_header = null;
-    target.home_whsh_layout = null;
+    target.mGuideHeader = null;
+    target.mGuideLayout = null;
+    target.mCultureHeader = null;
+    target.mCultureLayout = null;
     target.mTopBtnOne = null;
     target.mTopBtnTwo = null;
     target.mTopBtnThree = null;
     target.mTopBtnFour = null;
     target.mHomeHeadlinesView = null;
-    target.mBSZNGridView = null;
-    target.ll_vf = null;
-    target.vf_notice = null;
+    target.mGovAffairGridView = null;
+    target.mNoticeLayout = null;
+    target.mNoticeFlipper = null;
 
     // Detaching each listener drops its reference to the fragment, so a view that outlives the
     // fragment does not keep it alive.
