@@ -81,6 +81,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import unnamed.CityPickerBuilder;
 import unnamed.CityPickListener;
+import unnamed.CityPickerDialog;
 import unnamed.CityDatabase;
 import unnamed.CityItem;
 import unnamed.CurrentCity;
@@ -352,7 +353,7 @@ public class HomeFragment extends BaseFragment {
                             Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                             logger.verbose("Location：%s", location);
                             if(location != null) {
-                                Geocoder gc=new Geocoder(mainActivity);
+                                Geocoder geocoder=new Geocoder(mainActivity);
                                 //根据经纬度获取地理位置信息
 
                                 List<Address> locationAddress = null;
@@ -360,7 +361,7 @@ public class HomeFragment extends BaseFragment {
                                 // logged and shown, and the code then continues with a null list,
                                 // which leads to no located city.
                                 try {
-                                    locationAddress = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                                    locationAddress = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                                 } catch (IOException e)
                                 {
                                     logger.error(e);
@@ -371,14 +372,14 @@ public class HomeFragment extends BaseFragment {
                                 // The locality of the first address becomes the search term for
                                 // the local CityDatabase. When no locality is found the search is
                                 // skipped.
-                                String currentAdd = null;
+                                String locality = null;
                                 if(locationAddress != null && !locationAddress.isEmpty()) {
-                                    currentAdd = locationAddress.get(0).getLocality();
+                                    locality = locationAddress.get(0).getLocality();
                                 }
-                                logger.debug("定位城市：%s", currentAdd);
+                                logger.debug("定位城市：%s", locality);
                                 List<CityItem> cities = null;
-                                if(currentAdd != null) {
-                                    cities = new CityDatabase(mainActivity).searchCity(currentAdd);
+                                if(locality != null) {
+                                    cities = new CityDatabase(mainActivity).searchCity(locality);
                                 }
 
                                 // Only the first matching city is passed to the picker as the
@@ -386,7 +387,7 @@ public class HomeFragment extends BaseFragment {
                                 // unchanged.
                                 if(cities != null && !cities.isEmpty()) {
                                     // 更新定位城市
-                                    CityPickerBuilder.from(mainActivity).setLocatedCity(new CurrentCity(cities.get(0).getName(), cities.get(0).getProvince(), cities.get(0).getCode()), 132);
+                                    CityPickerBuilder.from(mainActivity).setLocatedCity(new CurrentCity(cities.get(0).getName(), cities.get(0).getProvince(), cities.get(0).getCode()), CityPickerDialog.SUCCESS);
                                     logger.debug("定位城市：%s，省：%s，代码：%s", cities.get(0).getName(), cities.get(0).getProvince(), cities.get(0).getCode());
                                 }
                             }
@@ -599,10 +600,10 @@ public class HomeFragment extends BaseFragment {
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                 break;
             case "沈阳":
-                Intent bwgIntent = new Intent(getActivity(), WebViewActivity.class);
-                bwgIntent.putExtra("title", "博物馆");     // title
-                bwgIntent.putExtra("url", "http://www.lnmuseum.com.cn");  // url
-                startActivity(bwgIntent);
+                Intent museumIntent = new Intent(getActivity(), WebViewActivity.class);
+                museumIntent.putExtra("title", "博物馆");     // title
+                museumIntent.putExtra("url", "http://www.lnmuseum.com.cn");  // url
+                startActivity(museumIntent);
                 break;
             default:
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -618,10 +619,10 @@ public class HomeFragment extends BaseFragment {
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                 break;
             case "沈阳":
-                Intent kjgIntent = new Intent(getActivity(), WebViewActivity.class);
-                kjgIntent.putExtra("title", "科技馆");     // title
-                kjgIntent.putExtra("url", "http://www.lnkjg.cn");  // url
-                startActivity(kjgIntent);
+                Intent scienceMuseumIntent = new Intent(getActivity(), WebViewActivity.class);
+                scienceMuseumIntent.putExtra("title", "科技馆");     // title
+                scienceMuseumIntent.putExtra("url", "http://www.lnkjg.cn");  // url
+                startActivity(scienceMuseumIntent);
                 break;
             default:
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -637,10 +638,10 @@ public class HomeFragment extends BaseFragment {
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                 break;
             case "沈阳":
-                Intent tsgIntent = new Intent(getActivity(), WebViewActivity.class);
-                tsgIntent.putExtra("title", "图书馆");     // title
-                tsgIntent.putExtra("url", "http://www.sylib.net/web/index");  // url
-                startActivity(tsgIntent);
+                Intent libraryIntent = new Intent(getActivity(), WebViewActivity.class);
+                libraryIntent.putExtra("title", "图书馆");     // title
+                libraryIntent.putExtra("url", "http://www.sylib.net/web/index");  // url
+                startActivity(libraryIntent);
                 break;
             default:
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -656,10 +657,10 @@ public class HomeFragment extends BaseFragment {
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                 break;
             case "沈阳":
-                Intent djyIntent = new Intent(getActivity(), WebViewActivity.class);
-                djyIntent.putExtra("title", "大剧院");     // title
-                djyIntent.putExtra("url", "http://www.lngt.cn/default.aspx");  // url
-                startActivity(djyIntent);
+                Intent theatreIntent = new Intent(getActivity(), WebViewActivity.class);
+                theatreIntent.putExtra("title", "大剧院");     // title
+                theatreIntent.putExtra("url", "http://www.lngt.cn/default.aspx");  // url
+                startActivity(theatreIntent);
                 break;
             default:
                 ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
@@ -718,7 +719,6 @@ public class HomeFragment extends BaseFragment {
         if(mainActivity != null) {
             mainActivity.showLoading();
 
-            List<Message> notifications = new ArrayList<Message>();
             mainActivity.refreshNotificationFragment();
             // Sections shown per city: 梅河口 shows categories and headlines but hides culture; 沈阳
             // shows all three; 辽阳 shows only categories; any other city hides all three.
@@ -846,7 +846,6 @@ public class HomeFragment extends BaseFragment {
      * refreshCityView it does not check mainActivity for null.
      */
     public void reloadCityData() {
-        List<Message> notifications = new ArrayList<Message>();
         mainActivity.refreshNotificationFragment();
         switch (mainActivity.getCity()) {
             // 梅河口 needs no reload because its categories are built locally.
@@ -1129,10 +1128,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void OnBannerClick(int position) {
                 if(mainActivity.getMyApplication().isLoggedIn()) {
-                    Intent badIntent = new Intent(getActivity(), WebViewActivity.class);
-                    badIntent.putExtra("title", "居民健康问卷");     // title
-                    badIntent.putExtra("url", "http://survey.example:8887/survey!answerMobile.action?surveyId=2c918086687a25c901687d7f3218002f");  // url
-                    startActivity(badIntent);
+                    Intent surveyIntent = new Intent(getActivity(), WebViewActivity.class);
+                    surveyIntent.putExtra("title", "居民健康问卷");     // title
+                    surveyIntent.putExtra("url", "http://survey.example:8887/survey!answerMobile.action?surveyId=2c918086687a25c901687d7f3218002f");  // url
+                    startActivity(surveyIntent);
                 } else {
                     // The negative button carries the R.string.yes label and starts login under
                     // request 10002. The positive button carries R.string.no and opens the survey
@@ -1149,10 +1148,10 @@ public class HomeFragment extends BaseFragment {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            Intent badIntent = new Intent(getActivity(), WebViewActivity.class);
-                            badIntent.putExtra("title", "居民健康问卷");     // title
-                            badIntent.putExtra("url", "http://survey.example:8887/survey!answerMobile.action?surveyId=2c918086687a25c901687d7f3218002f");  // url
-                            startActivity(badIntent);
+                            Intent surveyIntent = new Intent(getActivity(), WebViewActivity.class);
+                            surveyIntent.putExtra("title", "居民健康问卷");     // title
+                            surveyIntent.putExtra("url", "http://survey.example:8887/survey!answerMobile.action?surveyId=2c918086687a25c901687d7f3218002f");  // url
+                            startActivity(surveyIntent);
                         }
                     }).create().show();
                 }
