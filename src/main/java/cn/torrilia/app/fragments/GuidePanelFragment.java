@@ -29,14 +29,11 @@ import java.util.List;
 import unnamed.ToastUtil;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Builds one button per entry in the "buttons" argument and puts them in the grid. A click
+ * opens the guidance list for the current city.
  */
 public class GuidePanelFragment extends BaseFragment {
 
-    /**
-     * Builds one button per entry in the "buttons" argument and puts them in the grid. A click
-     * opens the guidance list for the current city.
-     */
     private final static String TAG = GuidePanelFragment.class.getSimpleName();
     @BindView(R.id.content_panel)
     GridLayout layout;
@@ -55,27 +52,27 @@ public class GuidePanelFragment extends BaseFragment {
         float density = getResources().getDisplayMetrics().density;
         // Converts 16dp to pixels, rounding to nearest. At density 2.0 this gives 32.5, which
         // truncates to 32.
-        int _16 = (int) (density * 16 + 0.5f);
+        int verticalPadding = (int) (density * 16 + 0.5f);
 
         @SuppressWarnings("unchecked")
-        List<ServiceIcon> mButtons = (List<ServiceIcon>) getArguments().get("buttons");
+        List<ServiceIcon> buttons = (List<ServiceIcon>) getArguments().get("buttons");
         // With no "buttons" argument the grid is returned empty.
-        if (null == mButtons) return view;
-        for (ServiceIcon button : mButtons) {
+        if (null == buttons) return view;
+        for (ServiceIcon button : buttons) {
             Button btn = new Button(activity);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             btn.setLayoutParams(params);
 
             // Each button gets its own background drawable from the theme, so the buttons do not
             // share drawable state. The TypedArray is recycled right after the read.
-            TypedArray a = activity.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-            Drawable drawable = a.getDrawable(0);
-            a.recycle();
+            TypedArray attributes = activity.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+            Drawable drawable = attributes.getDrawable(0);
+            attributes.recycle();
 
             btn.setBackground(drawable);
             btn.setFocusable(true);
             btn.setClickable(true);
-            btn.setPadding(0, _16, 0, _16);
+            btn.setPadding(0, verticalPadding, 0, verticalPadding);
             btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             btn.setText(button.getTitle());
             btn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, button.getIcon(), 0, 0);

@@ -30,14 +30,11 @@ import unnamed.ServiceIconMapper;
 import unnamed.ToastUtil;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Same panel as GuidePanelFragment, but built from GovAffairCat entries. The icon is looked up
+ * by the entry name.
  */
 public class GuidePanelFragmentNew extends BaseFragment {
 
-    /**
-     * Same panel as GuidePanelFragment, but built from GovAffairCat entries. The icon is looked up
-     * by the entry name.
-     */
     private final static String TAG = GuidePanelFragmentNew.class.getSimpleName();
     @BindView(R.id.content_panel)
     GridLayout layout;
@@ -55,31 +52,31 @@ public class GuidePanelFragmentNew extends BaseFragment {
 
         float density = getResources().getDisplayMetrics().density;
         // Converts 16dp to pixels, rounding to nearest. At density 3.0 this gives exactly 48.
-        int _16 = (int) (density * 16 + 0.5f);
+        int verticalPadding = (int) (density * 16 + 0.5f);
 
         @SuppressWarnings("unchecked")
-        List<GovAffairCat> mButtons = (List<GovAffairCat>) getArguments().get("buttons");
+        List<GovAffairCat> buttons = (List<GovAffairCat>) getArguments().get("buttons");
         // With no "buttons" argument the grid is returned empty.
-        if (null == mButtons) return view;
-        for (GovAffairCat button : mButtons) {
+        if (null == buttons) return view;
+        for (GovAffairCat button : buttons) {
             Button btn = new Button(activity);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             btn.setLayoutParams(params);
 
-            TypedArray a = activity.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-            Drawable drawable = a.getDrawable(0);
-            a.recycle();
+            TypedArray attributes = activity.obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+            Drawable drawable = attributes.getDrawable(0);
+            attributes.recycle();
 
             btn.setBackground(drawable);
             btn.setFocusable(true);
             btn.setClickable(true);
-            btn.setPadding(0, _16, 0, _16);
+            btn.setPadding(0, verticalPadding, 0, verticalPadding);
             btn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             btn.setText(button.getName());
             // The icon is chosen from the display name, so renaming a category changes which icon
             // it gets.
-            int res = ServiceIconMapper.getIconResource(button.getName());
-            btn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, res, 0, 0);
+            int iconRes = ServiceIconMapper.getIconResource(button.getName());
+            btn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, iconRes, 0, 0);
             btn.setOnClickListener(createClickListener(button));
             layout.addView(btn);
         }
