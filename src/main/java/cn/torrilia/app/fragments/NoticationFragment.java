@@ -61,12 +61,12 @@ public class NoticationFragment extends BaseFragment {
     List<FailureInfo>                gasCuts   = new ArrayList<>();
     List<CityNews>                   cityNews  = new ArrayList<>();
 
-    @BindView(R.id.container_msg)
-    RecyclerView                     recyclerView;
     /**
      * The item click listener resolves the adapter position from this fragment's own recyclerView,
      * so the adapter must only be attached to that view.
      */
+    @BindView(R.id.container_msg)
+    RecyclerView                     recyclerView;
     @BindView(R.id.notification_actionbar)
     View                             mActionBar;
     @BindView(R.id.refresh_layout)
