@@ -36,19 +36,19 @@ public class TrafficCarTypePopView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         inflater.inflate(R.layout.dialog_cartype_choose, this);
-        ListView provinceList = (ListView)findViewById(R.id.province_listview);
+        ListView carTypeList = (ListView)findViewById(R.id.province_listview);
         Button btnCancel = (Button)findViewById(R.id.btn_cancel);
 
         // This adapter is built but never attached; the list shows the vehicle types below.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.traffic_violation_shortname_item, VehicleUtils.getProvinceAbbreviations());
-        // The list is named for provinces, but it holds the vehicle types from VehicleUtils.
-        provinceList.setAdapter(new ProvinceAdapter(activity, VehicleUtils.getVehicleTypes()));
-        provinceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        // The list's id is named for provinces, but it holds the vehicle types from VehicleUtils.
+        carTypeList.setAdapter(new CarTypeAdapter(activity, VehicleUtils.getVehicleTypes()));
+        carTypeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Reads the type list again by position; it relies on getVehicleTypes returning
                 // the same order each time.
-                activity.setCarTypeName((String) VehicleUtils.getVehicleTypes().get(position));
+                activity.setCarTypeName(VehicleUtils.getVehicleTypes().get(position));
             }
         });
         btnCancel.setOnClickListener(new OnClickListener() {
@@ -62,26 +62,26 @@ public class TrafficCarTypePopView extends RelativeLayout {
     /**
      * Plain adapter showing one string per row.
      */
-    class ProvinceAdapter extends BaseAdapter {
-        private List<String> provinces;
+    class CarTypeAdapter extends BaseAdapter {
+        private List<String> carTypes;
         private Context context;
 
         /**
          * The raw List is stored unchecked; getView casts each item to String.
          */
-        public ProvinceAdapter(Context context, List provinces) {
+        public CarTypeAdapter(Context context, List carTypes) {
             this.context = context;
-            this.provinces = provinces;
+            this.carTypes = carTypes;
         }
 
         @Override
         public int getCount() {
-            return provinces.size();
+            return carTypes.size();
         }
 
         @Override
         public Object getItem(int i) {
-            return provinces.get(i);
+            return carTypes.get(i);
         }
 
         @Override
@@ -94,9 +94,9 @@ public class TrafficCarTypePopView extends RelativeLayout {
             // A new row is inflated every time and convertView is never reused, so long lists
             // build many views.
             convertView = View.inflate(context, R.layout.traffic_violation_province_item, null);
-            String province = provinces.get(i);
+            String carType = carTypes.get(i);
             TextView textView = (TextView) convertView.findViewById(R.id.txt_name);
-            textView.setText(province);
+            textView.setText(carType);
             return convertView;
         }
     }
