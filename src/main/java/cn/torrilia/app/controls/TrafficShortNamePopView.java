@@ -36,17 +36,17 @@ public class TrafficShortNamePopView extends RelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.dialog_shortname_choose, this);
 
-		GridView shortnameGRV = (GridView) findViewById(R.id.shortname_grid);
+		GridView shortNameGrid = (GridView) findViewById(R.id.shortname_grid);
 		Button btnCancel = (Button) findViewById(R.id.btn_cancel);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
 				R.layout.traffic_violation_shortname_item,
 				VehicleUtils.getProvinceAbbreviations());
-		shortnameGRV.setAdapter(adapter);
-		shortnameGRV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		shortNameGrid.setAdapter(adapter);
+		shortNameGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				String shortname = (String) adapter.getItem(position);
+				String shortname = adapter.getItem(position);
 				// An entry of length zero closes the popup and sets no short name, so blank grid
 				// cells act as a cancel.
 				if (shortname.length() > 0) {
