@@ -71,8 +71,8 @@ class FingerprintDialog : DialogFragment() {
 
         errorMsg = view.findViewById(R.id.fingerprint_error_tv)!!
 
-        // With back key, outside touch and cancel all blocked, only a successful match or error
-        // code 7 closes the dialog.
+        // With back key, outside touch and cancel all blocked, only a successful match or the
+        // lockout error closes the dialog.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setOnKeyListener(BackKeyListener())
@@ -110,9 +110,9 @@ class FingerprintDialog : DialogFragment() {
                             // Errors are skipped if this dialog cancelled the scan itself.
                             if(!cancelled) {
                                 errorMsg.text = errString
-                                // On this code the dialog closes and the user is sent to the home
+                                // On lockout the dialog closes and the user is sent to the home
                                 // screen instead of being left at the locked prompt.
-                                if (errMsgId == 7) {
+                                if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_LOCKOUT) {
                                     Toast.makeText(mActivity, errString, Toast.LENGTH_SHORT).show()
                                     dismiss()
                                     val intent = Intent(Intent.ACTION_MAIN)
