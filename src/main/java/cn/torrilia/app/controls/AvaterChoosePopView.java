@@ -31,7 +31,7 @@ public class AvaterChoosePopView extends RelativeLayout {
         // Inflating into this view must come before the findViewById calls, which search this
         // view's own children.
         inflater.inflate(R.layout.dialog_avater_choose, this);
-        takePhotoButton = (Button)findViewById(R.id.btn__takephoto);
+        takePhotoButton = findViewById(R.id.btn__takephoto);
         takePhotoButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,14 +40,14 @@ public class AvaterChoosePopView extends RelativeLayout {
                 activity.requestCameraPermission();
             }
         });
-        localAlbumButton = (Button)findViewById(R.id.btn__localalbum);
+        localAlbumButton = findViewById(R.id.btn__localalbum);
         localAlbumButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 activity.openPicturePicker();
             }
         });
-        cancelButton = (Button)findViewById(R.id.btn__cancel);
+        cancelButton = findViewById(R.id.btn__cancel);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,8 +36,8 @@ public class LoadingDialog extends Dialog {
 
 			// With a null or empty message, the hint keeps the text from the layout.
 			if (message != null && message.length() != 0) {
-				TextView txt = ((TextView) instance
-						.findViewById(R.id.loading_indicator_hint));
+				TextView txt = instance
+						.findViewById(R.id.loading_indicator_hint);
 				txt.setText(message);
 			}
 

@@ -29,7 +29,7 @@ public class SexChoosePopView extends RelativeLayout {
 
         // Inflate first, because the buttons are looked up among this view's own children.
         inflater.inflate(R.layout.dialog_sex_choose, this);
-        maleButton = (Button)findViewById(R.id.btn_male);
+        maleButton = findViewById(R.id.btn_male);
         maleButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -38,7 +38,7 @@ public class SexChoosePopView extends RelativeLayout {
                 activity.setMale(true);
             }
         });
-        femaleButton = (Button)findViewById(R.id.btn_female);
+        femaleButton = findViewById(R.id.btn_female);
         femaleButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,8 +36,8 @@ public class TrafficCarTypePopView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         inflater.inflate(R.layout.dialog_cartype_choose, this);
-        ListView carTypeList = (ListView)findViewById(R.id.province_listview);
-        Button btnCancel = (Button)findViewById(R.id.btn_cancel);
+        ListView carTypeList = findViewById(R.id.province_listview);
+        Button btnCancel = findViewById(R.id.btn_cancel);
 
         // This adapter is built but never attached; the list shows the vehicle types below.
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.traffic_violation_shortname_item, VehicleUtils.getProvinceAbbreviations());
@@ -95,7 +95,7 @@ public class TrafficCarTypePopView extends RelativeLayout {
             // build many views.
             convertView = View.inflate(context, R.layout.traffic_violation_province_item, null);
             String carType = carTypes.get(i);
-            TextView textView = (TextView) convertView.findViewById(R.id.txt_name);
+            TextView textView = convertView.findViewById(R.id.txt_name);
             textView.setText(carType);
             return convertView;
         }

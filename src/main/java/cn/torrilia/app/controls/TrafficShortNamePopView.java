@@ -36,8 +36,8 @@ public class TrafficShortNamePopView extends RelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.dialog_shortname_choose, this);
 
-		GridView shortNameGrid = (GridView) findViewById(R.id.shortname_grid);
-		Button btnCancel = (Button) findViewById(R.id.btn_cancel);
+		GridView shortNameGrid = findViewById(R.id.shortname_grid);
+		Button btnCancel = findViewById(R.id.btn_cancel);
 		final ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
 				R.layout.traffic_violation_shortname_item,
 				VehicleUtils.getProvinceAbbreviations());

@@ -35,7 +35,7 @@ public class HealthDetailFirstFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_health_detail_first, container, false);
         ButterKnife.bind(this, view);
         // Repeats what ButterKnife.bind already did for this field. The result is the same view.
-        mRadarView = (RadarView) view.findViewById(R.id.my_radar_view);
+        mRadarView = view.findViewById(R.id.my_radar_view);
         return view;
     }
 

@@ -910,8 +910,8 @@ public class HomeFragment extends BaseFragment {
             if (convertView == null) {
                 holder = new GridItemHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.home_bszn_item_grid_item, null, false);
-                holder.logo = (ImageView) convertView.findViewById(R.id.item_logo);
-                holder.title = (TextView) convertView.findViewById(R.id.item_name);
+                holder.logo = convertView.findViewById(R.id.item_logo);
+                holder.title = convertView.findViewById(R.id.item_name);
                 convertView.setTag(holder);
             } else {
                 holder = (GridItemHolder) convertView.getTag();
@@ -997,11 +997,11 @@ public class HomeFragment extends BaseFragment {
      */
     private void fillNoticeItem(List<Message> messages, int current, int next) {
         View view = getLayoutInflater().inflate(R.layout.home_headlines_view_item, null);
-        ImageView newsUp = (ImageView) view.findViewById(R.id.news_up);
-        ImageView newsDown = (ImageView) view.findViewById(R.id.news_down);
+        ImageView newsUp = view.findViewById(R.id.news_up);
+        ImageView newsDown = view.findViewById(R.id.news_down);
 
-        TextView newsUpText = (TextView) view.findViewById(R.id.news_up_text);
-        TextView newsDownText = (TextView) view.findViewById(R.id.news_down_text);
+        TextView newsUpText = view.findViewById(R.id.news_up_text);
+        TextView newsDownText = view.findViewById(R.id.news_down_text);
 
         int total = (messages.size() % 2 == 0) ?  messages.size() / 2 : (messages.size() / 2) + 1;
         // Wrap rules: stepping forward past the last page goes to page 0 and stepping back below 0

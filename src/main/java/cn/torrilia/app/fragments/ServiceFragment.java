@@ -87,7 +87,7 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
         for (int i = 0; i < pagers.size() - 1; i++) {
             Tab t = tabLayout.newTab();
             t.setCustomView(R.layout.service_fragment_tab_item);
-            TextView title = (TextView) t.getCustomView().findViewById(R.id.tab_item_title);
+            TextView title = t.getCustomView().findViewById(R.id.tab_item_title);
             // The selection listener is attached after this loop, so it never styles the first
             // tab. Tab 0 is styled as selected here by hand.
             if (i == 0) {
@@ -278,9 +278,9 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
             // own grid adapter and click listener bound to its own icons.
             holder = new ListItemHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.service_gragment_list_item,null,false);
-            holder.title = (TextView) convertView.findViewById(R.id.service_list_title);
-            holder.gridView = (GridView) convertView.findViewById(R.id.service_list_gridView);
-            holder.logo = (ImageView) convertView.findViewById(R.id.service_list_title_image);
+            holder.title = convertView.findViewById(R.id.service_list_title);
+            holder.gridView = convertView.findViewById(R.id.service_list_gridView);
+            holder.logo = convertView.findViewById(R.id.service_list_title_image);
 
             convertView.setTag(holder);
 
@@ -514,8 +514,8 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
             if (convertView == null){
                 holder = new IconViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.service_fragment_item_grid_item,null,false);
-                holder.logo = (ImageView) convertView.findViewById(R.id.item_logo);
-                holder.title = (TextView) convertView.findViewById(R.id.item_name);
+                holder.logo = convertView.findViewById(R.id.item_logo);
+                holder.title = convertView.findViewById(R.id.item_name);
                 convertView.setTag(holder);
             } else {
                 holder = (IconViewHolder) convertView.getTag();
