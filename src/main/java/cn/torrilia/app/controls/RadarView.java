@@ -127,22 +127,22 @@ public class RadarView extends View {
         float textWidth = textPaint.measureText(maxLengthText);
 
         // Labels sit on both sides, hence twice the text width across but only once down.
-        int mWidth = (int) (textWidth * 2 + radius * 2
+        int desiredWidth = (int) (textWidth * 2 + radius * 2
                 + (Math.max(pointRadius, strokeWidth) * 1.0f/2)
                 + getPaddingLeft() + getPaddingRight());
 
-        int mHeight = (int) (textWidth + radius * 2
+        int desiredHeight = (int) (textWidth + radius * 2
                 + (Math.max(pointRadius, strokeWidth) * 1.0f/2)
                 + getPaddingTop() + getPaddingBottom());
 
-        int measuredWidth = resolveSize(mWidth, widthMeasureSpec);
-        int measuredHeight = resolveSize(mHeight, heightMeasureSpec);
+        int measuredWidth = resolveSize(desiredWidth, widthMeasureSpec);
+        int measuredHeight = resolveSize(desiredHeight, heightMeasureSpec);
         // never smaller than the chart needs
-        if (measuredWidth < mWidth){
-            measuredWidth = mWidth;
+        if (measuredWidth < desiredWidth){
+            measuredWidth = desiredWidth;
         }
-        if (measuredHeight < mHeight){
-            measuredHeight = mHeight;
+        if (measuredHeight < desiredHeight){
+            measuredHeight = desiredHeight;
         }
         setMeasuredDimension(measuredWidth, measuredHeight);
         viewWidth = measuredWidth;
@@ -175,13 +175,13 @@ public class RadarView extends View {
         dataPaint.setAntiAlias(true);
         dataPaint.setStyle(Paint.Style.FILL);
         dataPaint.setStrokeCap(Paint.Cap.ROUND);
-        Path mPathAllData = new Path();
+        Path dataPath = new Path();
         for (int i = 0; i < pointCount; i++) {
             // A value of 1 reaches the outer ring less half the stroke width; values above 1 draw
             // outside the grid.
             float newR = (radius - strokeWidth / 2) * values.get(i);
             if (i == 0) {
-                mPathAllData.moveTo(0, -newR);
+                dataPath.moveTo(0, -newR);
                 dataPaint.setColor(ContextCompat.getColor(context, pointColor));
                 canvas.drawCircle(0, -newR, pointRadius, dataPaint);
             } else {
@@ -189,7 +189,7 @@ public class RadarView extends View {
                 // -50 degrees.
                 float tmpX = (float) (newR * Math.cos(Math.toRadians(angleStep * i - 90)));
                 float tmpY = (float) (newR * Math.sin(Math.toRadians(angleStep * i - 90)));
-                mPathAllData.lineTo(tmpX, tmpY);
+                dataPath.lineTo(tmpX, tmpY);
                 dataPaint.setColor(ContextCompat.getColor(context, pointColor));
                 canvas.drawCircle(tmpX, tmpY, pointRadius, dataPaint);
             }
@@ -198,7 +198,7 @@ public class RadarView extends View {
         // The alpha is applied to the polygon only, after the points were drawn fully opaque.
         dataPaint.setAlpha(alpha);
         // The path is not closed, and a FILL draw closes the shape implicitly.
-        canvas.drawPath(mPathAllData, dataPaint);
+        canvas.drawPath(dataPath, dataPaint);
     }
 
     /**
@@ -207,11 +207,11 @@ public class RadarView extends View {
     private void drawLabels(Canvas canvas) {
         for (int j = 0; j < pointCount; j++) {
             if (j == 0) {
-                Paint.FontMetrics fmText = textPaint.getFontMetrics();
-                float ascent = fmText.descent - fmText.ascent;
+                Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
+                float textHeight = fontMetrics.descent - fontMetrics.ascent;
                 float tWidth = (strokePaint.measureText(labels[j]));
-                float descent = Math.abs(fmText.descent);
-                float numY = ascent / 2 - descent;
+                float descent = Math.abs(fontMetrics.descent);
+                float numY = textHeight / 2 - descent;
                 // Axis 0 points straight up, so its label is placed above the outer ring.
                 canvas.drawText(labels[j], 0 - (2 * tWidth) + 0, -radius - numY, textPaint);
                 continue;
@@ -222,12 +222,12 @@ public class RadarView extends View {
             float tmpAngle = angleStep * j - 90;
             float tmpX = (float) (radius * Math.cos(Math.toRadians(tmpAngle)));
             float tmpY = (float) (radius * Math.sin(Math.toRadians(tmpAngle)));
-            Paint.FontMetrics fmText = textPaint.getFontMetrics();
-            float ascent = fmText.descent - fmText.ascent;
+            Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
+            float textHeight = fontMetrics.descent - fontMetrics.ascent;
             float tWidth = (strokePaint.measureText(labels[j]));
-            float descent = Math.abs(fmText.descent);
-            float baseNumY = ascent / 2;
-            float numY = ascent / 2 - descent;
+            float descent = Math.abs(fontMetrics.descent);
+            float baseNumY = textHeight / 2;
+            float numY = textHeight / 2 - descent;
             // offset the text depending on the quadrant of the axis
             if (tmpAngle > -90 && tmpAngle <= 0) {
                 canvas.drawText(labels[j], tmpX + (LABEL_PADDING - tWidth / 2), tmpY - (baseNumY + LABEL_PADDING - numY), textPaint);
@@ -252,7 +252,7 @@ public class RadarView extends View {
      * Draws the filled grid rings, their outlines and the axis lines.
      */
     private void drawGrid(Canvas canvas) {
-        Path mPathGrid = new Path();
+        Path gridPath = new Path();
         // Integer division: a radius of 110 px over 5 levels gives 22 px per ring, and any
         // remainder is dropped.
         int space = radius / gridLevels;
@@ -265,37 +265,37 @@ public class RadarView extends View {
             switch (level) {
                 case 1:
                 case 3:
-                    Path mPathAlternate = new Path();
+                    Path alternatePath = new Path();
                     for (int i = 0; i < pointCount; i++) {
                         if (i == 0) {
-                            mPathAlternate.moveTo(0, -levelR);
+                            alternatePath.moveTo(0, -levelR);
                         } else {
                             float x = (float) (levelR * Math.cos(Math.toRadians(angleStep * i - 90)));
                             float y = (float) (levelR * Math.sin(Math.toRadians(angleStep * i - 90)));
-                            mPathAlternate.lineTo(x, y);
+                            alternatePath.lineTo(x, y);
                         }
                     }
                     fillPaint.setColor(ContextCompat.getColor(context, alternateColor));
-                    canvas.drawPath(mPathAlternate, fillPaint);
-                    mPathAlternate.close();
+                    canvas.drawPath(alternatePath, fillPaint);
+                    alternatePath.close();
                     // continue skips the rest of the loop body, which is the same as break here.
                     continue;
                 case 0:
                 case 2:
                 case 4:
-                    Path mPathDefault = new Path();
+                    Path fillPath = new Path();
                     for (int i = 0; i < pointCount; i++) {
                         if (i == 0) {
-                            mPathDefault.moveTo(0, -levelR);
+                            fillPath.moveTo(0, -levelR);
                         } else {
                             float x = (float) (levelR * Math.cos(Math.toRadians(angleStep * i - 90)));
                             float y = (float) (levelR * Math.sin(Math.toRadians(angleStep * i - 90)));
-                            mPathDefault.lineTo(x, y);
+                            fillPath.lineTo(x, y);
                         }
                     }
                     fillPaint.setColor(ContextCompat.getColor(context, fillColor));
-                    canvas.drawPath(mPathDefault, fillPaint);
-                    mPathDefault.close();
+                    canvas.drawPath(fillPath, fillPaint);
+                    fillPath.close();
                     break;
                 default:
                     break;
@@ -303,32 +303,32 @@ public class RadarView extends View {
 
         }
 
-        // mPathGrid keeps growing across levels, so on each pass the outlines of all rings drawn
+        // gridPath keeps growing across levels, so on each pass the outlines of all rings drawn
         // so far are stroked again.
         for (int level = 0; level < gridLevels; level++) {
             float levelR = (gridLevels - level) * space * 1.0f;
             for (int i = 0; i < pointCount; i++) {
                 if (i == 0) {
-                    mPathGrid.moveTo(0, -levelR);
-                    Path rLine = new Path();
-                    rLine.lineTo(0, -levelR);
+                    gridPath.moveTo(0, -levelR);
+                    Path axisLine = new Path();
+                    axisLine.lineTo(0, -levelR);
                     strokePaint.setColor(ContextCompat.getColor(context, gridColor));
-                    canvas.drawPath(rLine, strokePaint);
+                    canvas.drawPath(axisLine, strokePaint);
                 } else {// ring vertex plus the axis line from it to the centre
                     float x = (float) (levelR * Math.cos(Math.toRadians(angleStep
                             * i - 90)));
                     float y = (float) (levelR * Math.sin(Math.toRadians(angleStep
                             * i - 90)));
-                    mPathGrid.lineTo(x, y);
-                    Path rLine = new Path();
-                    rLine.moveTo(x, y);
-                    rLine.lineTo(0, 0);
+                    gridPath.lineTo(x, y);
+                    Path axisLine = new Path();
+                    axisLine.moveTo(x, y);
+                    axisLine.lineTo(0, 0);
                     strokePaint.setColor(ContextCompat.getColor(context, gridColor));
-                    canvas.drawPath(rLine, strokePaint);
+                    canvas.drawPath(axisLine, strokePaint);
                 }
             }
-            mPathGrid.close();
-            canvas.drawPath(mPathGrid, strokePaint);
+            gridPath.close();
+            canvas.drawPath(gridPath, strokePaint);
         }
     }
 
