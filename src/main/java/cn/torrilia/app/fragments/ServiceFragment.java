@@ -85,22 +85,22 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
         // The last pager is the spacer row drawn by getView, so it gets no tab. For example, 5
         // pagers give tabs 0..3. An empty list gives size() - 1 = -1, so no tabs are added.
         for (int i = 0; i < pagers.size() - 1; i++) {
-            Tab t = tabLayout.newTab();
-            t.setCustomView(R.layout.service_fragment_tab_item);
-            TextView title = t.getCustomView().findViewById(R.id.tab_item_title);
+            Tab tab = tabLayout.newTab();
+            tab.setCustomView(R.layout.service_fragment_tab_item);
+            TextView title = tab.getCustomView().findViewById(R.id.tab_item_title);
             // The selection listener is attached after this loop, so it never styles the first
             // tab. Tab 0 is styled as selected here by hand.
             if (i == 0) {
                 title.setTextColor(selectedColor);
-                t.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.VISIBLE);
             } else {
                 title.setTextColor(unselectedColor);
-                t.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.GONE);
+                tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.GONE);
             }
             title.setText(pagers.get(i).getTitle());
-            ((View) t.getCustomView().getParent()).setTag(i);
-            ((View) t.getCustomView().getParent()).setOnClickListener(tabClickListener);
-            tabLayout.addTab(t);
+            ((View) tab.getCustomView().getParent()).setTag(i);
+            ((View) tab.getCustomView().getParent()).setOnClickListener(tabClickListener);
+            tabLayout.addTab(tab);
         }
 
         // Keeps the title colour and underline in step with the selected tab for every selection
@@ -263,15 +263,15 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
         public View getView(final int position, View convertView, ViewGroup parent) {
             // the last row is an empty spacer so the final section can scroll to the top
             if (position == pagers.size() - 1) {
-                ImageView iv = new ImageView(getActivity());
-                float dp = getResources().getDisplayMetrics().density;
+                ImageView spacer = new ImageView(getActivity());
+                float density = getResources().getDisplayMetrics().density;
 
                 // height = screen height minus 266 dp, with 0.5 added before the cast truncates.
                 // For example, with density 3 and 2340 px: 2340 - 798.5 = 1541.5, giving 1541 px.
-                int height = (int)(getResources().getDisplayMetrics().heightPixels - ((280-14) * dp + 0.5f));
+                int height = (int)(getResources().getDisplayMetrics().heightPixels - ((280-14) * density + 0.5f));
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-                iv.setLayoutParams(lp);
-                return iv;
+                spacer.setLayoutParams(lp);
+                return spacer;
             }
 
             // convertView is never reused. Each call inflates a fresh row, so every row gets its
