@@ -16,7 +16,6 @@ import android.widget.TextView
 import android.widget.Toast
 import cn.torrilia.app.R
 import cn.torrilia.app.activities.BaseActivity
-import java.util.HashMap
 import javax.crypto.Cipher
 
 /**
@@ -24,8 +23,6 @@ import javax.crypto.Cipher
  */
 
 class FingerprintDialog : DialogFragment() {
-
-    private var cache: HashMap<*, *>? = null
 
     private lateinit var mActivity : BaseActivity
     private lateinit var fingerprintManager : FingerprintManager
@@ -142,14 +139,5 @@ class FingerprintDialog : DialogFragment() {
     override fun onPause() {
         super.onPause()
         cancelAuthentication()
-    }
-
-    fun clearCache() {
-        cache?.clear()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearCache()
     }
 }
