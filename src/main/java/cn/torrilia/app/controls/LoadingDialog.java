@@ -36,9 +36,9 @@ public class LoadingDialog extends Dialog {
 
 			// With a null or empty message, the hint keeps the text from the layout.
 			if (message != null && message.length() != 0) {
-				TextView txt = instance
+				TextView hintText = instance
 						.findViewById(R.id.loading_indicator_hint);
-				txt.setText(message);
+				hintText.setText(message);
 			}
 
 			instance.setCancelable(cancelable);
