@@ -72,7 +72,7 @@ public class AccountInfoActivity extends BaseActivity {
 	@BindView(R.id.address_info_text)
 	TextView mAddressText;
 	PopupWindow avaterPopup;
-	private TaggedLogger logger2 = new TaggedLogger(AccountInfoActivity.class);
+	private TaggedLogger logger = new TaggedLogger(AccountInfoActivity.class);
 	private ContentResolver contentResolver;
 
 	@Override
@@ -83,7 +83,7 @@ public class AccountInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		logger2.info("onCreate begin, state = %s", savedInstanceState);
+		logger.info("onCreate begin, state = %s", savedInstanceState);
 
 		setSupportActionBar(mToolBar);
 		ActionBar actionBar = getSupportActionBar();
@@ -143,7 +143,7 @@ public class AccountInfoActivity extends BaseActivity {
 								"cn.torrilia.app.fileprovider",
 								outFile
 						);
-						logger2.warn("avater", "picURI=" + photoURI.toString());
+						logger.warn("avater", "picURI=" + photoURI.toString());
 					} else {
 						photoURI = Uri.fromFile(outFile);
 					}
@@ -153,7 +153,7 @@ public class AccountInfoActivity extends BaseActivity {
 				// The crop activity writes to crop.jpg as set by EXTRA_OUTPUT in cropImage, so the
 				// result is read from that file and not from data.
 				case 1003:
-					logger2.warn("avater", "before show");
+					logger.warn("avater", "before show");
 					Uri imageUri = Uri.fromFile(new File(FileUriResolver.getStorageDir(), "crop.jpg"));
 					saveAvatarBitmap(imageUri);
 					setResult(RESULT_OK);
@@ -181,7 +181,7 @@ public class AccountInfoActivity extends BaseActivity {
 			setResult(10199);
 			finish();
 		} else {
-			logger2.warn("avater", "result = " + result + ",request = " + request);
+			logger.warn("avater", "result = " + result + ",request = " + request);
 		}
 	}
 
@@ -190,12 +190,12 @@ public class AccountInfoActivity extends BaseActivity {
 	 * the new avatar.
 	 */
 	private void cropImage(Uri imageUri) {
-		logger2.warn("avater", "Uri = " + imageUri.toString());
+		logger.warn("avater", "Uri = " + imageUri.toString());
 		File cropImageFile = new File(FileUriResolver.getStorageDir(), "crop.jpg");
 		try {
 			if (cropImageFile.exists()) {
 				cropImageFile.delete();
-				logger2.warn("avater", "delete");
+				logger.warn("avater", "delete");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -219,7 +219,7 @@ public class AccountInfoActivity extends BaseActivity {
 		// return-data false asks for the image to be written to EXTRA_OUTPUT, not returned as a
 		// bitmap in the intent.
 		intent.putExtra("return-data", false);
-		logger2.warn("avater", "cropUri = " + cropImageUri.toString());
+		logger.warn("avater", "cropUri = " + cropImageUri.toString());
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, cropImageUri);
 		intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 		intent.putExtra("noFaceDetection", true); // no face detection
@@ -249,9 +249,9 @@ public class AccountInfoActivity extends BaseActivity {
 				File destDir = new File(FileUriResolver.getStorageDir(), "Icon");
 				if (!destDir.exists()) {
 					if (!destDir.mkdirs()) {
-						logger2.debug("avater", "in setPicToView->folder create fail");
+						logger.debug("avater", "in setPicToView->folder create fail");
 					} else {
-						logger2.debug("avater", "in setPicToView->folder create success");
+						logger.debug("avater", "in setPicToView->folder create success");
 					}
 				}
 
@@ -286,11 +286,11 @@ public class AccountInfoActivity extends BaseActivity {
 				Bitmap bitmap = BitmapFactory.decodeFile(oldAvatarPath);
 				mAvaterImage.setImageBitmap(bitmap);
 			} else {
-				logger2.error("avater", "no file");
+				logger.error("avater", "no file");
 				mAvaterImage.setImageResource(R.drawable.profile);
 			}
 		} else {
-			logger2.error("avater", "no SD card");
+			logger.error("avater", "no SD card");
 			mAvaterImage.setImageResource(R.drawable.profile);
 		}
 
@@ -367,7 +367,7 @@ public class AccountInfoActivity extends BaseActivity {
 											) {
 												hideLoadingDialog();
 												if (!success) {
-													logger2.error(reasonInfoType, throwable);
+													logger.error(reasonInfoType, throwable);
 													ToastUtil.showToast(AccountInfoActivity.this, reasonInfoType, Toast.LENGTH_SHORT);
 												} else {
 													//show the chosen birthday afterwards
@@ -447,7 +447,7 @@ public class AccountInfoActivity extends BaseActivity {
 			// The popup is anchored to the first child of the content root.
 			avaterPopup.showAtLocation(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, 0);
 		} catch (Exception e) {
-			logger2.info(e.getMessage().toString());
+			logger.info(e.getMessage().toString());
 		}
 	}
 
@@ -547,7 +547,7 @@ public class AccountInfoActivity extends BaseActivity {
 			photoURI = Uri.fromFile(outFile);
 		}
 		takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-		logger2.error("", "before take photo" + photoURI.toString());
+		logger.error("", "before take photo" + photoURI.toString());
 		getPrefsEditor().putBoolean("IS_GOTO_CAMERA", true);
 		getPrefsEditor().commit();
 		startActivityForResult(takePhoto, 1002);

@@ -29,7 +29,7 @@ import unnamed.UserRepository;
  */
 public class AddressModifyActivity extends BaseActivity {
 
-  private TaggedLogger logger3 = new TaggedLogger(AddressModifyActivity.class);
+  private TaggedLogger logger = new TaggedLogger(AddressModifyActivity.class);
 
   @BindView(R.id.toolbar)
   Toolbar mToolBar;
@@ -43,7 +43,7 @@ public class AddressModifyActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle state) {
     super.onCreate(state);
-    logger3.info("onCreate begin, state = %s", state);
+    logger.info("onCreate begin, state = %s", state);
 
     setSupportActionBar(mToolBar);
     ActionBar ab = getSupportActionBar();
@@ -109,7 +109,7 @@ public class AddressModifyActivity extends BaseActivity {
                       AddressModifyActivity.this.setResult(RESULT_OK);
                       finish();
                     } else {
-                      logger3.error(errorMessage, e);
+                      logger.error(errorMessage, e);
                       ToastUtil.showToast(AddressModifyActivity.this, errorMessage, Toast.LENGTH_SHORT);
                     }
                   }

@@ -24,7 +24,7 @@ import unnamed.TaggedLogger;
  */
 public class AppUnlockActivity extends BaseActivity {
 
-  private TaggedLogger logger4 = new TaggedLogger(AppUnlockActivity.class);
+  private TaggedLogger logger = new TaggedLogger(AppUnlockActivity.class);
 
   /**
    * This mirrors the stored state. It is re-read from prefs after every change, so the icons show
@@ -59,7 +59,7 @@ public class AppUnlockActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle state) {
     super.onCreate(state);
-    logger4.info("onCreate begin, state = %s", state);
+    logger.info("onCreate begin, state = %s", state);
 
     setSupportActionBar(mToolBar);
     ActionBar ab = getSupportActionBar();

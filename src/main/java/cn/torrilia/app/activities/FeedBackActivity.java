@@ -35,12 +35,12 @@ public class FeedBackActivity extends BaseActivity {
     EditText mFeedbackEdit;
 
 
-    private TaggedLogger logger5 = new TaggedLogger(FeedBackActivity.class);
+    private TaggedLogger logger = new TaggedLogger(FeedBackActivity.class);
 
     @Override
     protected void onCreate(@Nullable Bundle state) {
         super.onCreate(state);
-        logger5.info("onCreate begin, state = %s", state);
+        logger.info("onCreate begin, state = %s", state);
 
         setSupportActionBar(mToolBar);
         final ActionBar actionBar = getSupportActionBar();
@@ -87,7 +87,7 @@ public class FeedBackActivity extends BaseActivity {
                                     finish();
 
                                 } else {
-                                    logger5.error(errmsg, ex);
+                                    logger.error(errmsg, ex);
                                     // 提交失败
                                     ToastUtil.showToast(FeedBackActivity.this, errmsg, Toast.LENGTH_SHORT);
                                 }

@@ -50,7 +50,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
     String pageTitle;
     String typeCode;
 
-    private TaggedLogger logger9 = new TaggedLogger(GuidanceListMeihekouSecondActivity.class);
+    private TaggedLogger logger = new TaggedLogger(GuidanceListMeihekouSecondActivity.class);
 
     @Override
     protected int getLayoutId() {
@@ -60,7 +60,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        logger9.info("onCreate begin, state = %s", savedInstanceState);
+        logger.info("onCreate begin, state = %s", savedInstanceState);
         setSupportActionBar(mToolBar);
         Intent intent = getIntent();
         pageTitle = intent.getStringExtra("page_title");
@@ -88,7 +88,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
                 if (success)
                     mRecyclerView.setAdapter(new GuidanceItemAdapter(response));
                 else {
-                    logger9.error(message, throwable);
+                    logger.error(message, throwable);
                     showSnackbar(message);
                 }
             }

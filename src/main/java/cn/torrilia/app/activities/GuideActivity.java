@@ -54,7 +54,7 @@ public class GuideActivity extends BaseActivity {
      */
     PanelPagerAdapter panelAdapter;
 
-    private TaggedLogger logger10 = new TaggedLogger(GuideActivity.class);
+    private TaggedLogger logger = new TaggedLogger(GuideActivity.class);
 
     @Override
     protected int getLayoutId() {
@@ -64,7 +64,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        logger10.info("onCreate begin, state = %s", savedInstanceState);
+        logger.info("onCreate begin, state = %s", savedInstanceState);
         setSupportActionBar(mToolBar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {

@@ -67,7 +67,7 @@ public class HealthAssessmentActivity extends BaseActivity
     @BindView(R.id.health_assessment_list)
     LinearLayout mMainLayout; // 问卷每一个问题填充至此LinearLayout中
 
-    private TaggedLogger logger11 = new TaggedLogger(HealthAssessmentActivity.class);
+    private TaggedLogger logger = new TaggedLogger(HealthAssessmentActivity.class);
 
     @Override
     protected int getLayoutId()
@@ -79,7 +79,7 @@ public class HealthAssessmentActivity extends BaseActivity
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        logger11.info("onCreate begin, state = %s", savedInstanceState);
+        logger.info("onCreate begin, state = %s", savedInstanceState);
         // The toolbar must be the action bar before getSupportActionBar returns it; the title is
         // cleared so only the up arrow shows.
         setSupportActionBar(mToolBar);
@@ -131,7 +131,7 @@ public class HealthAssessmentActivity extends BaseActivity
                 } else {
                     aicon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.shape_health_radio_true : R.drawable.shape_health_radio_false);
                 }
-                logger11.error("---", "------" + aicon);
+                logger.error("---", "------" + aicon);
                 answerIcon.add(aicon);
                 atxt.setText(answers.get(j).getAnswer_content());
                 // i and j are captured by value, so each row's listener keeps its own indices
@@ -233,7 +233,7 @@ public class HealthAssessmentActivity extends BaseActivity
             if (!isDone || mArray.length() <= 0) {
                 return;
             }
-            logger11.error("af", mArray.toString());
+            logger.error("af", mArray.toString());
             getPrefsEditor().putBoolean("IS_HEALTH_ASSESSMENT_DONE", true);
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             getPrefsEditor().putString("HEALTH_ASSESSMENT_DONE_TIME", df.format(new Date()));
