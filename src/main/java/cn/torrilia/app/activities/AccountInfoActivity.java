@@ -405,7 +405,7 @@ public class AccountInfoActivity extends BaseActivity {
 	 */
 	@OnClick(R.id.avater_layout)
 	public void showAvaterPop() {
-		dismissLoadingDialog();
+		showAvaterPopup();
 	}
 
 	@OnClick(R.id.logout_layout)
@@ -416,7 +416,7 @@ public class AccountInfoActivity extends BaseActivity {
 	/**
 	 * Shows AvaterChoosePopView full screen. Back and any touch on the content close it.
 	 */
-	public void dismissLoadingDialog() {
+	public void showAvaterPopup() {
 		View contentView = new AvaterChoosePopView(this);
 		contentView.setFocusable(true);
 		contentView.setFocusableInTouchMode(true);

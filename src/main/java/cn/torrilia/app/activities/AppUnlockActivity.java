@@ -71,8 +71,8 @@ public class AppUnlockActivity extends BaseActivity {
     // A missing pref counts as no lock.
     unlockState = getPrefs().getString("APP_UNLOCK_STATE", "APP_UNLOCK_NONE");
 
-    // This call refreshes the check icons; it does not close a dialog.
-    dismissLoadingDialog();
+    // Shows the check icon of the stored state.
+    showUnlockState();
 
     mGesturell.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
@@ -96,7 +96,7 @@ public class AppUnlockActivity extends BaseActivity {
           getPrefsEditor().putString("HAND_PASSWORD", "");
           getPrefsEditor().commit();
           unlockState = getPrefs().getString("APP_UNLOCK_STATE", "APP_UNLOCK_NONE");
-          dismissLoadingDialog();
+          showUnlockState();
         }
       }
     });
@@ -110,7 +110,7 @@ public class AppUnlockActivity extends BaseActivity {
             getPrefsEditor().putString("HAND_PASSWORD", "");
             getPrefsEditor().commit();
             unlockState = getPrefs().getString("APP_UNLOCK_STATE", "APP_UNLOCK_NONE");
-            dismissLoadingDialog();
+            showUnlockState();
           }
         }
       }
@@ -121,7 +121,7 @@ public class AppUnlockActivity extends BaseActivity {
   }
 
   // Shows the check icon for the current unlock state
-  public void dismissLoadingDialog() {
+  public void showUnlockState() {
     // Any unknown stored value falls into the default case and shows "none" as selected.
     switch (unlockState) {
       case "APP_UNLOCK_FINGERPRINT":
@@ -165,7 +165,7 @@ public class AppUnlockActivity extends BaseActivity {
     // rather than assumed.
     if (requestCode == 1000 && resultCode == 1001) {
       unlockState = getPrefs().getString("APP_UNLOCK_STATE", "APP_UNLOCK_NONE");
-      dismissLoadingDialog();
+      showUnlockState();
     }
   }
 }

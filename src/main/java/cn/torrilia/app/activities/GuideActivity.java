@@ -2,7 +2,7 @@
  * Builds a tabbed pager of guidance panels whose source depends on getCity(). For the first city
  * value, pages are built synchronously from ServiceDataFactory as GuidePanelFragment tabs. For the
  * other two, pages come from two chained asynchronous GovAffairRepository requests: GEREN
- * categories, then FAREN categories started by dismissLoadingDialog. Each page's data reaches its
+ * categories, then FAREN categories started by fetchFarenCategories. Each page's data reaches its
  * fragment as a Serializable "buttons" argument. The shared PanelPagerAdapter accumulates pages
  * and is reattached to the pager after each addition so the tabs rebuild.
  */
@@ -113,7 +113,7 @@ public class GuideActivity extends BaseActivity {
             case "\u6c88\u9633":
                 showLoading();
                 // This catch covers certificate loading and starting the request. Its
-                // dismissLoadingDialog call still tries the FAREN request, whose own failure path
+                // fetchFarenCategories call still tries the FAREN request, whose own failure path
                 // hides the indicator and shows a toast.
                 try {
                     // The certificate is reloaded from the raw npayserver resource on every call
@@ -122,8 +122,8 @@ public class GuideActivity extends BaseActivity {
                         @Override
                         public void onResult(boolean success, List<GovAffairCat> response, String message, Throwable throwable) {
                             // the personal categories are followed by the legal-person categories
-                            dismissLoadingDialog();
-                            // Because dismissLoadingDialog runs before this check, the FAREN
+                            fetchFarenCategories();
+                            // Because fetchFarenCategories runs before this check, the FAREN
                             // request starts whether or not the GEREN fetch succeeded. On failure
                             // no personal tab is added and no message is shown here.
                             if (success){
@@ -138,18 +138,18 @@ public class GuideActivity extends BaseActivity {
                         }
                     }, getCity());
                 } catch (Exception e) {
-                    dismissLoadingDialog();
+                    fetchFarenCategories();
                 }
                 break;
             // Same flow as the previous case: a personal-category tab, then the legal-person
-            // request through dismissLoadingDialog.
+            // request through fetchFarenCategories.
             case "\u8fbd\u9633":
                 showLoading();
                 try {
                     GovAffairRepository.getInstance(CertificateLoader.loadCertificate(this, R.raw.npayserver)).fetchCategories(GovAffairType.GEREN, new ApiCallback<List<GovAffairCat>>() {
                         @Override
                         public void onResult(boolean success, List<GovAffairCat> response, String message, Throwable throwable) {
-                            dismissLoadingDialog();
+                            fetchFarenCategories();
                             if (success){
                                 Bundle args = new Bundle();
                                 args.putSerializable("buttons", (Serializable) response);
@@ -162,7 +162,7 @@ public class GuideActivity extends BaseActivity {
                         }
                     }, getCity());
                 } catch (Exception e) {
-                    dismissLoadingDialog();
+                    fetchFarenCategories();
                 }
                 break;
         }
@@ -174,7 +174,7 @@ public class GuideActivity extends BaseActivity {
      * indicator is hidden only here or in this method's catch, so the network cases keep it
      * visible until this request finishes.
      */
-    private void dismissLoadingDialog(){
+    private void fetchFarenCategories(){
         try {
             GovAffairRepository.getInstance(CertificateLoader.loadCertificate(this, R.raw.npayserver)).fetchCategories(GovAffairType.FAREN, new ApiCallback<List<GovAffairCat>>() {
                 @Override

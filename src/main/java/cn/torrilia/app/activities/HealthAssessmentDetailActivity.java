@@ -115,7 +115,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
     List<HealthAssessmentAnswer> answers = new ArrayList<>();
 
     /**
-     * Running sums of the per-answer points; dismissLoadingDialog later replaces each with a ratio
+     * Running sums of the per-answer points; calculateScores later replaces each with a ratio
      * to its full mark.
      */
     BigDecimal scoreExercise = new BigDecimal("0");
@@ -133,7 +133,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
     String baseExercise = "70";
     /**
      * Full mark for each dimension, used as both the offset and the divisor in
-     * dismissLoadingDialog. A zero here would make that division throw.
+     * calculateScores. A zero here would make that division throw.
      */
     String baseMental = "80";
     String baseEndocrine = "90";
@@ -169,11 +169,11 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
                         HealthAssessmentAnswer.class);
                 answers.add(healthAssessmentAnswer);
             }
-            // dismissLoadingDialog fills in every score used below, so it must run before
+            // calculateScores fills in every score used below, so it must run before
             // showPoints and the band checks. With no saved list it never runs and totalScore
             // stays 0, which falls into the lowest band.
             showLoading();
-            dismissLoadingDialog();
+            calculateScores();
             hideLoadingDialog();
         }
         loadAvatar();
@@ -427,7 +427,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
      * (full mark + sum) / full mark to 5 decimals, so a sum of 0 gives 1.00000. For example,
      * exercise with sum −14 gives (70 − 14) / 70 = 0.80000.
      */
-    public void dismissLoadingDialog() {
+    public void calculateScores() {
         for (int i = 0; i < answers.size(); i++) {
             if (answers.get(i).getAns_state() == 1) {
                 HealthAssessmentAnswer temp = answers.get(i);

@@ -2,7 +2,7 @@
  * Collects a loan sum, a term in years and a rate, lets the user pick one of two repayment modes
  * with a two-button radio group, and passes the raw text on to HousingLoanDetailActivity. The
  * isEqualPrincipal flag is the shared state: the radio listener writes it, and
- * dismissLoadingDialog reads it to restyle both buttons and the mode caption, so every change to
+ * showRepaymentMode reads it to restyle both buttons and the mode caption, so every change to
  * the flag is followed by that call. Views arrive through the @BindView fields, and the matching
  * binding class wires the @OnClick methods to their buttons.
  */
@@ -84,7 +84,7 @@ public class HousingLoanActivity extends BaseActivity {
 			mLoanTypeText.setText(R.string.action_debx);
 		}
 
-		dismissLoadingDialog();
+		showRepaymentMode();
 		mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -93,13 +93,13 @@ public class HousingLoanActivity extends BaseActivity {
 				// reports when it is cleared.
 				if (checkedId == mLeftRadioButton.getId()) {
 					isEqualPrincipal=true;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}else if (checkedId == mRightRadioButton.getId()) {
 					isEqualPrincipal=false;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}else{
 					isEqualPrincipal=true;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}
 			}
 		});
@@ -114,7 +114,7 @@ public class HousingLoanActivity extends BaseActivity {
 	 * gets the "normal" background and the primary colour. It also switches the caption string to
 	 * match isEqualPrincipal.
 	 */
-	private void dismissLoadingDialog() {
+	private void showRepaymentMode() {
 		Resources resources = getResources();
 		ColorStateList mColor1;
 		ColorStateList mColor2;

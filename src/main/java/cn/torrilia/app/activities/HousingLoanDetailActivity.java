@@ -90,11 +90,11 @@ public class HousingLoanDetailActivity extends BaseActivity {
 		loanSum=new BigDecimal(getIntent().getStringExtra("sum"));
 		loanYears=new Integer(getIntent().getStringExtra("year"));
 		loanRate=new BigDecimal(getIntent().getStringExtra("rate"));
-		// Posted instead of called directly, so the dismissLoadingDialog call below meets null
+		// Posted instead of called directly, so the showRepaymentMode call below meets null
 		// schedules and only styles the buttons. The summary and list fill in once calculate has
 		// run.
 		handler.post(calcRunnable);
-		dismissLoadingDialog();
+		showRepaymentMode();
 		// Any ID other than the two buttons falls back to the left mode, as on the input screen.
 		mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
@@ -102,13 +102,13 @@ public class HousingLoanDetailActivity extends BaseActivity {
 				log.error("checkid",checkedId+"");
 				if (checkedId == mLeftRadioButton.getId()) {
 					isEqualPrincipal=true;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}else if (checkedId == mRightRadioButton.getId()) {
 					isEqualPrincipal=false;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}else{
 					isEqualPrincipal=true;
-					dismissLoadingDialog();
+					showRepaymentMode();
 				}
 			}
 		});
@@ -119,7 +119,7 @@ public class HousingLoanDetailActivity extends BaseActivity {
 	 * Restyles the buttons for isEqualPrincipal and then refreshes the summary and list. A mode
 	 * switch therefore redraws every number from the other schedule, which is already built.
 	 */
-	private void dismissLoadingDialog() {
+	private void showRepaymentMode() {
 		Resources resources = getResources();
 		ColorStateList mColor1;
 		ColorStateList mColor2;
