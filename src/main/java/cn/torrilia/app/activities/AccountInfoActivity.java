@@ -58,7 +58,7 @@ public class AccountInfoActivity extends BaseActivity {
 	@BindView(R.id.toolbar)
 	Toolbar mToolBar;
 	@BindView(R.id.toolbar_title)
-	TextView mTextView;
+	TextView mTitleText;
 	@BindView(R.id.avater_image)
 	CircleImageView mAvaterImage;
 	@BindView(R.id.mobile_info_text)

@@ -47,7 +47,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted text names the field in that error.
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
     target.mNicknameText = Utils.findRequiredViewAsType(source, R.id.nickname_info_text, "field 'mNicknameText'", TextView.class);
     target.mMobileText = Utils.findRequiredViewAsType(source, R.id.mobile_info_text, "field 'mMobileText'", TextView.class);
     target.mSexText = Utils.findRequiredViewAsType(source, R.id.sex_info_text, "field 'mSexText'", TextView.class);
@@ -127,7 +127,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mToolBar = null;
-    target.mTextView = null;
+    target.mTitleText = null;
     target.mNicknameText = null;
     target.mMobileText = null;
     target.mSexText = null;

@@ -36,7 +36,7 @@ public class AppUnlockActivity extends BaseActivity {
   Toolbar mToolBar;
 
   @BindView(R.id.toolbar_title)
-  TextView mTextView;
+  TextView mTitleText;
 
   @BindView(R.id.gesture_ll)
   ConstraintLayout mGesturell;

@@ -25,7 +25,7 @@ public class AppUnlockActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or has the wrong view type.
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
     target.mGesturell = Utils.findRequiredViewAsType(source, R.id.gesture_ll, "field 'mGesturell'", ConstraintLayout.class);
     target.mFingerprintll = Utils.findRequiredViewAsType(source, R.id.fingerprint_switch_layout, "field 'mFingerprintll'", ConstraintLayout.class);
     target.mNonell = Utils.findRequiredViewAsType(source, R.id.app_unlock_none_layout, "field 'mNonell'", ConstraintLayout.class);
@@ -44,7 +44,7 @@ public class AppUnlockActivity_ViewBinding implements Unbinder {
 
     // Dropping the view references lets the activity release its view tree once it is unbound.
     target.mToolBar = null;
-    target.mTextView = null;
+    target.mTitleText = null;
     target.mGesturell = null;
     target.mFingerprintll = null;
     target.mNonell = null;

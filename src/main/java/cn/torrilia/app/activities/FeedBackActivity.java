@@ -29,7 +29,7 @@ public class FeedBackActivity extends BaseActivity {
     Toolbar mToolBar;
 
     @BindView(R.id.toolbar_title)
-    TextView mTextView;
+    TextView mTitleText;
 
     @BindView(R.id.feedback_edit)
     EditText mFeedbackEdit;

@@ -23,7 +23,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
         target.mFeedbackEdit = Utils.findRequiredViewAsType(source, R.id.feedback_edit, "field 'mFeedbackEdit'", EditText.class);
         submitButton = Utils.findRequiredView(source, R.id.feedback_submit_btn, "method 'submitFeedback'");
         submitButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mToolBar = null;
-        target.mTextView = null;
+        target.mTitleText = null;
         target.mFeedbackEdit = null;
 
         submitButton.setOnClickListener(null);

@@ -25,7 +25,7 @@ import java.util.List;
 
 public abstract class GuidanceListBaseActivity extends BaseActivity {
     Toolbar mToolBar;
-    TextView mTextView;
+    TextView mTitleText;
     RecyclerView mRecyclerView;
 
     String pageTitle;
@@ -40,7 +40,7 @@ public abstract class GuidanceListBaseActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolBar = findViewById(R.id.toolbar);
-        mTextView = findViewById(R.id.toolbar_title);
+        mTitleText = findViewById(R.id.toolbar_title);
         mRecyclerView = findViewById(R.id.container);
         setSupportActionBar(mToolBar);
         pageTitle = getIntent().getStringExtra("page_title");
@@ -50,7 +50,7 @@ public abstract class GuidanceListBaseActivity extends BaseActivity {
             ab.setDisplayHomeAsUpEnabled(true);
             ab.setTitle(null);
         }
-        mTextView.setText(pageTitle);
+        mTitleText.setText(pageTitle);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -39,7 +39,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
     @BindView(R.id.toolbar_title)
-    TextView mTextView;
+    TextView mTitleText;
     @BindView(R.id.container)
     RecyclerView mRecyclerView;
 
@@ -71,7 +71,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
             // The action bar title is cleared so the title appears only in the toolbar's own text
             // view; that text is set only when an action bar exists.
             ab.setTitle(null);
-            mTextView.setText(pageTitle);
+            mTitleText.setText(pageTitle);
         }
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -139,7 +139,7 @@ public class GuidanceListMeihekouSecondActivity extends BaseActivity {
                     Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                     // The web page's title is whatever the toolbar text view shows at click time,
                     // which is the pageTitle set in onCreate.
-                    intent.putExtra("title", mTextView.getText().toString());
+                    intent.putExtra("title", mTitleText.getText().toString());
                     intent.putExtra("scale_min", true);
                     // The page address is a fixed site prefix followed by the item's getZhinan()
                     // value, appended without encoding or checks.

@@ -26,7 +26,7 @@ public class GuidanceListMeihekouSecondActivity_ViewBinding implements Unbinder 
     this.target = target;
 
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRecyclerView'", RecyclerView.class);
   }
 
@@ -39,7 +39,7 @@ public class GuidanceListMeihekouSecondActivity_ViewBinding implements Unbinder 
     this.target = null;
 
     target.mToolBar = null;
-    target.mTextView = null;
+    target.mTitleText = null;
     target.mRecyclerView = null;
   }
 }
