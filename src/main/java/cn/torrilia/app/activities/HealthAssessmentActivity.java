@@ -2,6 +2,7 @@ package cn.torrilia.app.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -104,70 +105,70 @@ public class HealthAssessmentActivity extends BaseActivity
         for (int i = 0; i < questions.size(); i++) {
             // 实例化问题布局
             View questionLayout = inflater.inflate(R.layout.health_assessment_question_item, null);
-            TextView qtxt = (TextView) questionLayout.findViewById(R.id.question_title_text);
-            LinearLayout qansw = (LinearLayout) questionLayout.findViewById(R.id.question_answer_layout);
+            TextView questionTitle = questionLayout.findViewById(R.id.question_title_text);
+            LinearLayout answerList = questionLayout.findViewById(R.id.question_answer_layout);
             // 设置标题信息
             if (questions.get(i).getType().equals("1")) {
-                setQuestionTitle(qtxt, questions.get(i).getContent(), 1);
+                setQuestionTitle(questionTitle, questions.get(i).getContent(), 1);
             } else {
-                setQuestionTitle(qtxt, questions.get(i).getContent(), 0);
+                setQuestionTitle(questionTitle, questions.get(i).getContent(), 0);
             }
             // 填充答案
             answers = questions.get(i).getAnswers();
             // 记录答案图片
-            ArrayList<ImageView> answerIcon = new ArrayList<>();
+            ArrayList<ImageView> answerIcons = new ArrayList<>();
             for (int j = 0; j < answers.size(); j++) {
                 // 实例化答案布局
                 View answerLayout = inflater.inflate(R.layout.health_assessment_answer_item, null);
-                TextView atxt = (TextView) answerLayout.findViewById(R.id.answer_item_text);
-                ImageView aicon = (ImageView) answerLayout.findViewById(R.id.answer_item_icon);
+                TextView answerText = answerLayout.findViewById(R.id.answer_item_text);
+                ImageView answerIcon = answerLayout.findViewById(R.id.answer_item_icon);
                 View line = answerLayout.findViewById(R.id.divide_line);
                 // The last answer hides its divider so no line is drawn below the final option.
                 if (j == answers.size() - 1) {
                     line.setVisibility(View.GONE);
                 }
                 if (questions.get(i).getType().equals("1")) {
-                    aicon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.health_multiselect_true : R.drawable.shape_health_multiselect_false);
+                    answerIcon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.health_multiselect_true : R.drawable.shape_health_multiselect_false);
                 } else {
-                    aicon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.shape_health_radio_true : R.drawable.shape_health_radio_false);
+                    answerIcon.setBackgroundResource(answers.get(j).getAns_state() == 1 ? R.drawable.shape_health_radio_true : R.drawable.shape_health_radio_false);
                 }
-                logger.error("---", "------" + aicon);
-                answerIcon.add(aicon);
-                atxt.setText(answers.get(j).getAnswer_content());
+                logger.error("---", "------" + answerIcon);
+                answerIcons.add(answerIcon);
+                answerText.setText(answers.get(j).getAnswer_content());
                 // i and j are captured by value, so each row's listener keeps its own indices
                 // after the loop moves on.
-                AnswerClickListener listener = new AnswerClickListener(i, j, answers, atxt);
-                LinearLayout answ_li = (LinearLayout) answerLayout.findViewById(R.id.answer_item_layout);
-                answ_li.setOnClickListener(listener);
+                AnswerClickListener listener = new AnswerClickListener(i, j, answers, answerText);
+                LinearLayout answerItem = answerLayout.findViewById(R.id.answer_item_layout);
+                answerItem.setOnClickListener(listener);
                 // 把答案layout添加进问题answers中
-                qansw.addView(answerLayout);
+                answerList.addView(answerLayout);
             }
             // This is added even when a question has no answers, which keeps the outer index
             // aligned with questions.
-            answerViews.add(answerIcon);
+            answerViews.add(answerIcons);
             // 把问题layout添加进主layout中
             mMainLayout.addView(questionLayout);
         }
     }
 
     /**
-     * When mdx is 1, the multiple-choice suffix is appended. A red, bold, 40px asterisk always
-     * sits at index 0, so the span range 0..1 never goes past the text.
+     * When multiChoice is 1, the multiple-choice suffix is appended. A red, bold, 40px asterisk
+     * always sits at index 0, so the span range 0..1 never goes past the text.
      */
-    private void setQuestionTitle(TextView mQuestionText, String text, int mdx)
+    private void setQuestionTitle(TextView questionText, String text, int multiChoice)
     {
-        String mdxText = "";
-        if (mdx == 1) {
-            mdxText = getString(R.string.title_text_dxt);
-            mdxText = "*" + text + mdxText;
+        String title = "";
+        if (multiChoice == 1) {
+            title = getString(R.string.title_text_dxt);
+            title = "*" + text + title;
         } else {
-            mdxText = "*" + text;
+            title = "*" + text;
         }
-        Spannable spanText = new SpannableString(mdxText);
+        Spannable spanText = new SpannableString(title);
         spanText.setSpan(new AbsoluteSizeSpan(40), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         spanText.setSpan(new StyleSpan(Typeface.BOLD), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        spanText.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        mQuestionText.setText(spanText);
+        spanText.setSpan(new ForegroundColorSpan(Color.RED), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        questionText.setText(spanText);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class HealthAssessmentActivity extends BaseActivity
         @Override
         public void onClick(View v)
         {
-            JSONArray mArray = new JSONArray();
+            JSONArray answerArray = new JSONArray();
             boolean isDone = true;
             for (int i = 0; i < questions.size(); i++) {
                 answers = questions.get(i).getAnswers();
@@ -219,29 +220,29 @@ public class HealthAssessmentActivity extends BaseActivity
                             .show();
                     break;
                 }
-                UserSerializer mUserSerializer = new UserSerializer();
+                UserSerializer serializer = new UserSerializer();
                 for (int j = 0; j < answers.size(); j++) {
                     if (answers.get(j).getAns_state() == 1) {
                         // Each selected answer is stored as a JSON string element, not a nested
                         // object.
-                        mArray.put(new JsonTreeParser().parse(mUserSerializer.serialize(answers.get(j))).asObject().toString());
+                        answerArray.put(new JsonTreeParser().parse(serializer.serialize(answers.get(j))).asObject().toString());
                     }
                 }
             }
             // Nothing is saved unless every question is answered and at least one answer is
             // selected.
-            if (!isDone || mArray.length() <= 0) {
+            if (!isDone || answerArray.length() <= 0) {
                 return;
             }
-            logger.error("af", mArray.toString());
+            logger.error("af", answerArray.toString());
             getPrefsEditor().putBoolean("IS_HEALTH_ASSESSMENT_DONE", true);
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             getPrefsEditor().putString("HEALTH_ASSESSMENT_DONE_TIME", df.format(new Date()));
-            getPrefsEditor().putString("HEALTH_ASSESSMENT_ANSWER_LIST", mArray.toString());
+            getPrefsEditor().putString("HEALTH_ASSESSMENT_ANSWER_LIST", answerArray.toString());
             // The three values are written through getPrefsEditor and saved together by commit.
             getPrefsEditor().commit();
-            Intent mIntent = new Intent(HealthAssessmentActivity.this, HealthAssessmentDetailActivity.class);
-            startActivityForResult(mIntent, 10001);
+            Intent intent = new Intent(HealthAssessmentActivity.this, HealthAssessmentDetailActivity.class);
+            startActivityForResult(intent, 10001);
             // This screen finishes right after launching the detail screen, so it never receives
             // that request's result.
             finish();
@@ -287,13 +288,13 @@ public class HealthAssessmentActivity extends BaseActivity
                 } else { // 若已被选中
                     answerViews.get(questionIndex).get(answerIndex).setBackgroundResource(R.drawable.shape_health_multiselect_false);
                     answers.get(answerIndex).setAns_state(0);
-                    boolean qstatus = false;
+                    boolean anySelected = false;
                     for (int j = 0; j < answers.size(); j++) {
                         if (answers.get(j).getAns_state() == 1) {
-                            qstatus = true;
+                            anySelected = true;
                         }
                     }
-                    if (qstatus) {
+                    if (anySelected) {
                         questions.get(questionIndex).setQue_state(1);
                     } else {
                         questions.get(questionIndex).setQue_state(0);
