@@ -188,20 +188,20 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
             mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_1, totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).toString()));
         } else if (totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() >= 75
                 && totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() < 90) {
-            String texttitle1 = totalScore.add(new BigDecimal("1")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_2, texttitle1));
+            String shownScore = totalScore.add(new BigDecimal("1")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
+            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_2, shownScore));
         } else if (totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() >= 60
                 && totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() < 75) {
-            String texttitle2 = totalScore.subtract(new BigDecimal("1")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_3, texttitle2));
+            String shownScore = totalScore.subtract(new BigDecimal("1")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
+            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_3, shownScore));
         } else if (totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() >= 40
                 && totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() < 60) {
-            String texttitle3 = totalScore.subtract(new BigDecimal("10")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_4, texttitle3));
+            String shownScore = totalScore.subtract(new BigDecimal("10")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
+            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_4, shownScore));
         } else if (totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() >= 20
                 && totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() < 40) {
-            String texttitle4 = totalScore.subtract(new BigDecimal("15")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_5, texttitle4));
+            String shownScore = totalScore.subtract(new BigDecimal("15")).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
+            mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_5, shownScore));
         } else if (totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() >= 0
                 && totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue() < 20) {
             mJkpfbfbText.setText(getString(R.string.texttitle_jkpfbfb_5, "3"));
@@ -223,8 +223,8 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
         // These bands match the text bands above. Exactly one of the five bottom items is
         // highlighted green, from item 5 at 90 or more down to item 1 below 40, including negative
         // scores.
-        float f = totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue();
-        if (f >= 90) {
+        float roundedScore = totalScore.setScale(0, BigDecimal.ROUND_HALF_UP).floatValue();
+        if (roundedScore >= 90) {
             bottom_item_1_text.setTextColor(unselectedColor);
             bottom_item_2_text.setTextColor(unselectedColor);
             bottom_item_3_text.setTextColor(unselectedColor);
@@ -236,7 +236,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
             bottom_item_3_image.setBackgroundResource(R.color.color_text_45);
             bottom_item_4_image.setBackgroundResource(R.color.color_text_45);
             bottom_item_5_image.setBackgroundResource(R.color.health_assessment_point_green);
-        } else if (f >= 75 && f < 90) {
+        } else if (roundedScore >= 75 && roundedScore < 90) {
             bottom_item_1_text.setTextColor(unselectedColor);
             bottom_item_2_text.setTextColor(unselectedColor);
             bottom_item_3_text.setTextColor(unselectedColor);
@@ -248,7 +248,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
             bottom_item_3_image.setBackgroundResource(R.color.color_text_45);
             bottom_item_4_image.setBackgroundResource(R.color.health_assessment_point_green);
             bottom_item_5_image.setBackgroundResource(R.color.color_text_45);
-        } else if (f >= 60 && f < 75) {
+        } else if (roundedScore >= 60 && roundedScore < 75) {
             bottom_item_1_text.setTextColor(unselectedColor);
             bottom_item_2_text.setTextColor(unselectedColor);
             bottom_item_3_text.setTextColor(pointGreenColor);
@@ -260,7 +260,7 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
             bottom_item_3_image.setBackgroundResource(R.color.health_assessment_point_green);
             bottom_item_4_image.setBackgroundResource(R.color.color_text_45);
             bottom_item_5_image.setBackgroundResource(R.color.color_text_45);
-        } else if (f >= 40 && f < 60) {
+        } else if (roundedScore >= 40 && roundedScore < 60) {
             bottom_item_1_text.setTextColor(unselectedColor);
             bottom_item_2_text.setTextColor(pointGreenColor);
             bottom_item_3_text.setTextColor(unselectedColor);
@@ -291,31 +291,31 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.health_assessment_tab_item);
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_item_title);
+            TextView titleView = tab.getCustomView().findViewById(R.id.tab_item_title);
             if (i == 0) {
-                tv.setTextColor(selectedColor);
+                titleView.setTextColor(selectedColor);
                 tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.VISIBLE);
             } else {
-                tv.setTextColor(unselectedColor);
+                titleView.setTextColor(unselectedColor);
                 tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.GONE);
             }
-            tv.setText(tabTitles[i]);
+            titleView.setText(tabTitles[i]);
         }
         // The custom views set above replace the default tab styling, so selection changes must
         // restyle them by hand.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_item_title);
-                tv.setTextColor(selectedColor);
+                TextView titleView = tab.getCustomView().findViewById(R.id.tab_item_title);
+                titleView.setTextColor(selectedColor);
                 tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.VISIBLE);
                 pager.setCurrentItem(tab.getPosition());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_item_title);
-                tv.setTextColor(unselectedColor);
+                TextView titleView = tab.getCustomView().findViewById(R.id.tab_item_title);
+                titleView.setTextColor(unselectedColor);
                 tab.getCustomView().findViewById(R.id.tab_item_line).setVisibility(View.GONE);
             }
 
@@ -430,16 +430,16 @@ public class HealthAssessmentDetailActivity extends BaseActivity {
     public void calculateScores() {
         for (int i = 0; i < answers.size(); i++) {
             if (answers.get(i).getAns_state() == 1) {
-                HealthAssessmentAnswer temp = answers.get(i);
-                scoreExercise = scoreExercise.add(new BigDecimal(temp.getAns_yundong_fen() + ""));
-                scoreMental = scoreMental.add(new BigDecimal(temp.getAns_shenjing_fen() + ""));
-                scoreEndocrine = scoreEndocrine.add(new BigDecimal(temp.getAns_neifenmi_fen() + ""));
-                scoreCirculation = scoreCirculation.add(new BigDecimal(temp.getAns_xunhuan_fen() + ""));
-                scoreRespiration = scoreRespiration.add(new BigDecimal(temp.getAns_huxi_fen() + ""));
-                scoreDigestion = scoreDigestion.add(new BigDecimal(temp.getAns_xiaohua_fen() + ""));
-                scoreUrinary = scoreUrinary.add(new BigDecimal(temp.getAns_miniao_fen() + ""));
-                scoreReproduction = scoreReproduction.add(new BigDecimal(temp.getAns_shengzhi_fen() + ""));
-                scoreImmunity = scoreImmunity.add(new BigDecimal(temp.getAns_mianyi_fen() + ""));
+                HealthAssessmentAnswer answer = answers.get(i);
+                scoreExercise = scoreExercise.add(new BigDecimal(answer.getAns_yundong_fen() + ""));
+                scoreMental = scoreMental.add(new BigDecimal(answer.getAns_shenjing_fen() + ""));
+                scoreEndocrine = scoreEndocrine.add(new BigDecimal(answer.getAns_neifenmi_fen() + ""));
+                scoreCirculation = scoreCirculation.add(new BigDecimal(answer.getAns_xunhuan_fen() + ""));
+                scoreRespiration = scoreRespiration.add(new BigDecimal(answer.getAns_huxi_fen() + ""));
+                scoreDigestion = scoreDigestion.add(new BigDecimal(answer.getAns_xiaohua_fen() + ""));
+                scoreUrinary = scoreUrinary.add(new BigDecimal(answer.getAns_miniao_fen() + ""));
+                scoreReproduction = scoreReproduction.add(new BigDecimal(answer.getAns_shengzhi_fen() + ""));
+                scoreImmunity = scoreImmunity.add(new BigDecimal(answer.getAns_mianyi_fen() + ""));
             }
         }
         scoreExercise = new BigDecimal(baseExercise).add(scoreExercise)
