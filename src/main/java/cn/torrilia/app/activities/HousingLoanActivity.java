@@ -103,9 +103,8 @@ public class HousingLoanActivity extends BaseActivity {
 				}
 			}
 		});
-		// Pre-fills the rate with the first element of OptionLists.getScores(), cast to
-		// CharSequence.
-		mLoanRateEdit.setText((CharSequence) OptionLists.getScores().get(0));
+		// Pre-fills the rate with the first element of OptionLists.getScores().
+		mLoanRateEdit.setText(OptionLists.getScores().get(0));
 
 	}
 
@@ -116,21 +115,21 @@ public class HousingLoanActivity extends BaseActivity {
 	 */
 	private void showRepaymentMode() {
 		Resources resources = getResources();
-		ColorStateList mColor1;
-		ColorStateList mColor2;
-		mColor1 = resources.getColorStateList(R.color.housing_loan_orange_text);
-		mColor2 = resources.getColorStateList(R.color.color_primary);
+		ColorStateList chosenColor;
+		ColorStateList normalColor;
+		chosenColor = resources.getColorStateList(R.color.housing_loan_orange_text);
+		normalColor = resources.getColorStateList(R.color.color_primary);
 		if (isEqualPrincipal) {
 			mLeftRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_left_btn_choosen);
 			mRightRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_right_btn_normal);
-			mLeftRadioButton.setTextColor(mColor1);
-			mRightRadioButton.setTextColor(mColor2);
+			mLeftRadioButton.setTextColor(chosenColor);
+			mRightRadioButton.setTextColor(normalColor);
 			mLoanTypeText.setText(R.string.action_debj);
 		} else {
 			mLeftRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_left_btn_normal);
 			mRightRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_right_btn_choosen);
-			mLeftRadioButton.setTextColor(mColor2);
-			mRightRadioButton.setTextColor(mColor1);
+			mLeftRadioButton.setTextColor(normalColor);
+			mRightRadioButton.setTextColor(chosenColor);
 			mLoanTypeText.setText(R.string.action_debx);
 		}
 	}

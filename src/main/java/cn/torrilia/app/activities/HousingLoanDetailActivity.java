@@ -121,20 +121,20 @@ public class HousingLoanDetailActivity extends BaseActivity {
 	 */
 	private void showRepaymentMode() {
 		Resources resources = getResources();
-		ColorStateList mColor1;
-		ColorStateList mColor2;
-		mColor1 = resources.getColorStateList(R.color.housing_loan_orange_text);
-		mColor2 = resources.getColorStateList(R.color.color_primary);
+		ColorStateList chosenColor;
+		ColorStateList normalColor;
+		chosenColor = resources.getColorStateList(R.color.housing_loan_orange_text);
+		normalColor = resources.getColorStateList(R.color.color_primary);
 		if (isEqualPrincipal) {
 			mLeftRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_left_btn_choosen);
 			mRightRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_right_btn_normal);
-			mLeftRadioButton.setTextColor(mColor1);
-			mRightRadioButton.setTextColor(mColor2);
+			mLeftRadioButton.setTextColor(chosenColor);
+			mRightRadioButton.setTextColor(normalColor);
 		} else {
 			mLeftRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_left_btn_normal);
 			mRightRadioButton.setBackgroundResource(R.drawable.shape_housing_loan_right_btn_choosen);
-			mLeftRadioButton.setTextColor(mColor2);
-			mRightRadioButton.setTextColor(mColor1);
+			mLeftRadioButton.setTextColor(normalColor);
+			mRightRadioButton.setTextColor(chosenColor);
 		}
 		refreshSummary();
 	}
@@ -198,7 +198,7 @@ public class HousingLoanDetailActivity extends BaseActivity {
 		TextView yearText;
 		public YearViewHolder(View view) {
 			super(view);
-			yearText=(TextView) view.findViewById(R.id.year_text);
+			yearText=view.findViewById(R.id.year_text);
 		}
 	}
 	/**
@@ -208,10 +208,10 @@ public class HousingLoanDetailActivity extends BaseActivity {
 		TextView monthText,principalText,interestText,remainingText;
 		public MonthViewHolder(View view) {
 			super(view);
-			monthText=(TextView) view.findViewById(R.id.yf_text);
-			principalText=(TextView) view.findViewById(R.id.ygbj_text);
-			interestText=(TextView) view.findViewById(R.id.yglx_text);
-			remainingText=(TextView) view.findViewById(R.id.sy_text);
+			monthText=view.findViewById(R.id.yf_text);
+			principalText=view.findViewById(R.id.ygbj_text);
+			interestText=view.findViewById(R.id.yglx_text);
+			remainingText=view.findViewById(R.id.sy_text);
 		}
 	}
 
@@ -247,13 +247,13 @@ public class HousingLoanDetailActivity extends BaseActivity {
 						// Subtracts the headers up to and including this year's own header to get
 						// the schedule index. For example, position 14 gives 14-(1+1)=12, the
 						// first month of year 2, labelled 12%12+1=1.
-						int mon=position-(position/13+1);
-						FundInfo fundInfo=(FundInfo) principalSchedule.getFundInfos().get(mon);
-						monthViewHolder.monthText.setText(mon%12+1 + getString(R.string.month));
+						int monthIndex=position-(position/13+1);
+						FundInfo fundInfo=principalSchedule.getFundInfos().get(monthIndex);
+						monthViewHolder.monthText.setText(monthIndex%12+1 + getString(R.string.month));
 						monthViewHolder.principalText.setText(fundInfo.getMonthPrincipal().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 						monthViewHolder.interestText.setText(fundInfo.getMonthlixi().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 						// The final month shows 0.00 as remaining instead of that entry's surplus.
-						if(mon==principalSchedule.getFundInfos().size()-1)
+						if(monthIndex==principalSchedule.getFundInfos().size()-1)
 							monthViewHolder.remainingText.setText(new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 						else
 							monthViewHolder.remainingText.setText(fundInfo.getSurplus().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
@@ -261,12 +261,12 @@ public class HousingLoanDetailActivity extends BaseActivity {
 					else{
 						// Same position-to-index mapping as above, read from the instalment
 						// schedule.
-						int mon=position-(position/13+1);
-						FundInfo fundInfo=(FundInfo) instalmentSchedule.getFundInfos().get(mon);
-						monthViewHolder.monthText.setText(mon%12+1 +getString(R.string.month));
+						int monthIndex=position-(position/13+1);
+						FundInfo fundInfo=instalmentSchedule.getFundInfos().get(monthIndex);
+						monthViewHolder.monthText.setText(monthIndex%12+1 +getString(R.string.month));
 						monthViewHolder.principalText.setText(fundInfo.getMonthPrincipal().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 						monthViewHolder.interestText.setText(fundInfo.getMonthlixi().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-						if(mon==instalmentSchedule.getFundInfos().size()-1)
+						if(monthIndex==instalmentSchedule.getFundInfos().size()-1)
 							monthViewHolder.remainingText.setText(new BigDecimal("0").setScale(2, BigDecimal.ROUND_HALF_UP).toString());
 						else
 							monthViewHolder.remainingText.setText(fundInfo.getSurplus().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
