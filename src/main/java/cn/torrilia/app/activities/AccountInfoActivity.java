@@ -1,5 +1,6 @@
 package cn.torrilia.app.activities;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -137,7 +138,7 @@ public class AccountInfoActivity extends BaseActivity {
 							"user_head_icon.jpg"
 					);
 					Uri photoURI;
-					if (Build.VERSION.SDK_INT >= 24) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 						photoURI = FileProvider.getUriForFile(
 								this,
 								"cn.torrilia.app.fileprovider",
@@ -205,7 +206,7 @@ public class AccountInfoActivity extends BaseActivity {
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		// On API 24 and later the source may be a FileProvider Uri, so the crop app needs read
 		// permission on it.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		intent.setDataAndType(imageUri, "image/*");
@@ -298,44 +299,44 @@ public class AccountInfoActivity extends BaseActivity {
 
 	@OnClick(R.id.nickname_info_layout)
 	public void gotoNicknamePage() {
-		Intent i = new Intent(AccountInfoActivity.this, NickNameModifyActivity.class);
-		i.putExtra("nickname", mNicknameText.getText().toString());
-		startActivityForResult(i, 1004);
+		Intent intent = new Intent(AccountInfoActivity.this, NickNameModifyActivity.class);
+		intent.putExtra("nickname", mNicknameText.getText().toString());
+		startActivityForResult(intent, 1004);
 	}
 
 	@OnClick(R.id.mobile_info_layout)
 	public void gotoMobilePage() {
-		Intent i = new Intent(AccountInfoActivity.this, MobileModifyActivity.class);
-		i.putExtra("mobile", mMobileText.getText().toString());
-		startActivityForResult(i, 1005);
+		Intent intent = new Intent(AccountInfoActivity.this, MobileModifyActivity.class);
+		intent.putExtra("mobile", mMobileText.getText().toString());
+		startActivityForResult(intent, 1005);
 	}
 
 	@OnClick(R.id.sex_info_layout)
 	public void gotoSexPage() {
-		Intent i = new Intent(AccountInfoActivity.this, SexModifyActivity.class);
-		i.putExtra("gender", mSexText.getText().toString());
-		startActivityForResult(i, 1006);
+		Intent intent = new Intent(AccountInfoActivity.this, SexModifyActivity.class);
+		intent.putExtra("gender", mSexText.getText().toString());
+		startActivityForResult(intent, 1006);
 	}
 
 	@OnClick(R.id.address_info_sub_layout)
 	public void gotoAddressPage() {
-		Intent i = new Intent(AccountInfoActivity.this, AddressModifyActivity.class);
-		i.putExtra("address", mAddressText.getText().toString());
-		startActivityForResult(i, 1007);
+		Intent intent = new Intent(AccountInfoActivity.this, AddressModifyActivity.class);
+		intent.putExtra("address", mAddressText.getText().toString());
+		startActivityForResult(intent, 1007);
 	}
 
 	@OnClick(R.id.birthday_info_layout)
 	public void showChooseBirthPop() {
-		Date d;
+		Date birthDate;
 		try {
 			// The birthday is parsed as yyyy-MM-dd. If it does not parse, the outer catch ignores
 			// the error and no picker opens.
-			d = new SimpleDateFormat("yyyy-MM-dd").parse(mBirthdayText.getText().toString());
+			birthDate = new SimpleDateFormat("yyyy-MM-dd").parse(mBirthdayText.getText().toString());
 			//Set show time of my handheldPhone
-			Calendar c = Calendar.getInstance();
-			c.setTime(d);
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(birthDate);
 			//set DatePickerDialog's theme
-			DatePickerDialog datePickerDialog = new DatePickerDialog(AccountInfoActivity.this, 3,
+			DatePickerDialog datePickerDialog = new DatePickerDialog(AccountInfoActivity.this, AlertDialog.THEME_HOLO_LIGHT,
 					new DatePickerDialog.OnDateSetListener() {
 						public void onDateSet(DatePicker view, int year, int month, int day) {
 							// DatePicker months run from 0, so 1 is added. Month and day are
@@ -362,13 +363,13 @@ public class AccountInfoActivity extends BaseActivity {
 											public void onResult(
 													boolean success,
 													Void result,
-													String reasonInfoType,
+													String message,
 													Throwable throwable
 											) {
 												hideLoadingDialog();
 												if (!success) {
-													logger.error(reasonInfoType, throwable);
-													ToastUtil.showToast(AccountInfoActivity.this, reasonInfoType, Toast.LENGTH_SHORT);
+													logger.error(message, throwable);
+													ToastUtil.showToast(AccountInfoActivity.this, message, Toast.LENGTH_SHORT);
 												} else {
 													//show the chosen birthday afterwards
 													getPrefsEditor().putString("ACCOUNT_BIRTHDAY", birthday);
@@ -394,7 +395,7 @@ public class AccountInfoActivity extends BaseActivity {
 						}
 					}
 					//initial year,month,day
-					, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+					, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 			datePickerDialog.show();
 		} catch (Exception e) {
 		}
@@ -534,7 +535,7 @@ public class AccountInfoActivity extends BaseActivity {
 				"user_head_icon.jpg"
 		);
 		Uri photoURI;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			takePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			takePhoto.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			photoURI = FileProvider.getUriForFile(
