@@ -109,9 +109,9 @@ public class ForgetPasswordSecondActivity extends BaseActivity {
                 // After the transformation changes, the cursor is moved to the end of the text so
                 // typing continues after the last character. The instanceof check skips any
                 // Editable that is not Spannable.
-                Editable etable = mPasswordEdit.getText();
-                if (etable instanceof Spannable) {
-                    Selection.setSelection((Spannable) etable, etable.length());
+                Editable editable = mPasswordEdit.getText();
+                if (editable instanceof Spannable) {
+                    Selection.setSelection((Spannable) editable, editable.length());
                 }
             }
         });
@@ -133,7 +133,7 @@ public class ForgetPasswordSecondActivity extends BaseActivity {
 
     // 获取验证码按钮
     @OnClick(R.id.get_code_layout)
-    public void GetCode() {
+    public void getCode() {
         // 0. 判断手机号码是否为空
         if (StringUtils.isEmpty(mobile)) {
             // mobile comes only from the intent extra. If it is missing or empty, no request is
@@ -174,7 +174,7 @@ public class ForgetPasswordSecondActivity extends BaseActivity {
 
     // 提交按钮
     @OnClick(R.id.forget_submit_btn)
-    public void SubmitForget() {
+    public void submitForget() {
         // 0. 获取界面数据
         String password = mPasswordEdit.getText().toString();
         String confirmPassword = mPasswordConfirmEdit.getText().toString();

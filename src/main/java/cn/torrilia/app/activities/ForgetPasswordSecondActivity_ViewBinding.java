@@ -1,7 +1,7 @@
 /*
  * Binds ForgetPasswordSecondActivity's toolbar, password, confirmation, visibility icon, code
- * input and countdown text by id. Taps on get_code_layout and forget_submit_btn go to GetCode and
- * SubmitForget through debounced listeners. The visibility icon gets no listener here; the
+ * input and countdown text by id. Taps on get_code_layout and forget_submit_btn go to getCode and
+ * submitForget through debounced listeners. The visibility icon gets no listener here; the
  * activity attaches its own in onCreate, which relies on these fields already being bound. unbind
  * clears all six fields and both listeners, and throws if it runs twice.
  */
@@ -43,22 +43,22 @@ public class ForgetPasswordSecondActivity_ViewBinding implements Unbinder {
     target.mShowPasswordImage = Utils.findRequiredViewAsType(source, R.id.see_password_image, "field 'mShowPasswordImage'", ImageView.class);
     target.mVerifyCodeEdit = Utils.findRequiredViewAsType(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEdit'", EditText.class);
     target.mGetCodeText = Utils.findRequiredViewAsType(source, R.id.get_code_text, "field 'mGetCodeText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'GetCode'");
+    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'getCode'");
     getCodeView = view;
     // Debouncing keeps a rapid double tap from sending two SMS requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.GetCode();
+        target.getCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.forget_submit_btn, "method 'SubmitForget'");
+    view = Utils.findRequiredView(source, R.id.forget_submit_btn, "method 'submitForget'");
     submitForgetView = view;
     // Debounced the same way, so a rapid double tap does not start two verify-and-reset sequences.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.SubmitForget();
+        target.submitForget();
       }
     });
   }
