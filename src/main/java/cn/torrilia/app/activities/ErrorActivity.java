@@ -12,7 +12,7 @@ import cn.torrilia.app.R;
 public class ErrorActivity extends BaseActivity {
 
     @BindView(R.id.msg)
-    TextView hint;
+    TextView messageText;
 
     @Override
     protected void onCreate(Bundle state) {
@@ -26,7 +26,7 @@ public class ErrorActivity extends BaseActivity {
 
         String errmsg = getIntent().getStringExtra("errmsg");
         if (errmsg != null) {
-            hint.setText(errmsg);
+            messageText.setText(errmsg);
         }
     }
 

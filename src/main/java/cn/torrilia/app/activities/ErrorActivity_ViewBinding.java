@@ -20,7 +20,7 @@ public class ErrorActivity_ViewBinding implements Unbinder {
     public ErrorActivity_ViewBinding(final ErrorActivity target, View source) {
         this.target = target;
 
-        target.hint = Utils.findRequiredViewAsType(source, R.id.msg, "field 'hint'", TextView.class);
+        target.messageText = Utils.findRequiredViewAsType(source, R.id.msg, "field 'messageText'", TextView.class);
         okButton = Utils.findRequiredView(source, R.id.ok_button, "method 'ok'");
         okButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class ErrorActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.hint = null;
+        target.messageText = null;
 
         okButton.setOnClickListener(null);
         okButton = null;
