@@ -181,11 +181,11 @@ public class GuideActivity extends BaseActivity {
                 public void onResult(boolean success, List<GovAffairCat> response, String message, Throwable throwable) {
                     hideLoadingDialog();
                     if (success) {
-                        Bundle args1 = new Bundle();
-                        args1.putSerializable("buttons", (Serializable) response);
-                        GuidePanelFragmentNew panel1 = new GuidePanelFragmentNew();
-                        panel1.setArguments(args1);
-                        panelAdapter.addPage(panel1, getString(R.string.subtitle_frbs));
+                        Bundle args = new Bundle();
+                        args.putSerializable("buttons", (Serializable) response);
+                        GuidePanelFragmentNew panel = new GuidePanelFragmentNew();
+                        panel.setArguments(args);
+                        panelAdapter.addPage(panel, getString(R.string.subtitle_frbs));
                         // The adapter is set again and the tabs are set up again so the newly
                         // added page and its title appear.
                         pager.setAdapter(panelAdapter);
@@ -211,8 +211,8 @@ public class GuideActivity extends BaseActivity {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        PanelPagerAdapter(FragmentManager fg) {
-            super(fg);
+        PanelPagerAdapter(FragmentManager fm) {
+            super(fm);
         }
 
         @Override
