@@ -102,15 +102,15 @@ public abstract class BaseActivity
 
     public void showSnackbar(String text) {
         try {
-            final Snackbar b = Snackbar.make(findViewById(R.id.view_container), text, Snackbar.LENGTH_LONG);
-            b.setAction("知道了", new View.OnClickListener() {
+            final Snackbar snackbar = Snackbar.make(findViewById(R.id.view_container), text, Snackbar.LENGTH_LONG);
+            snackbar.setAction("知道了", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b.dismiss();
+                    snackbar.dismiss();
                 }
             });
-            b.setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action));
-            b.show();
+            snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action));
+            snackbar.show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -188,11 +188,11 @@ public abstract class BaseActivity
         super.onResume();
         StatService.onResume(this);
         boolean gotoCamera = false;
-        String app_unlock_state = getPrefs().getString("APP_UNLOCK_STATE",
+        String appUnlockState = getPrefs().getString("APP_UNLOCK_STATE",
                 "APP_UNLOCK_NONE");
 
         gotoCamera = getPrefs().getBoolean("IS_GOTO_CAMERA", false);
-        switch (app_unlock_state) {
+        switch (appUnlockState) {
 
 
             case "APP_UNLOCK_GESTURE":
@@ -476,8 +476,8 @@ public abstract class BaseActivity
                 outputStream.write(buffer, 0, len);
                 total += len;
                 dialog.setProgress(total);
-                double max_Size = dialog.getMax() / 1024.0 / 1024.0;
-                dialog.setProgressNumberFormat(String.format("%.2fM/%.2fM", total / 1024.0 / 1024.0, max_Size));
+                double maxSize = dialog.getMax() / 1024.0 / 1024.0;
+                dialog.setProgressNumberFormat(String.format("%.2fM/%.2fM", total / 1024.0 / 1024.0, maxSize));
             }
             outputStream.close();
             bis.close();
