@@ -39,13 +39,13 @@ public class AppUnlockActivity extends BaseActivity {
   TextView mTitleText;
 
   @BindView(R.id.gesture_ll)
-  ConstraintLayout mGesturell;
+  ConstraintLayout mGestureLayout;
 
   @BindView(R.id.fingerprint_switch_layout)
-  ConstraintLayout mFingerprintll;
+  ConstraintLayout mFingerprintLayout;
 
   @BindView(R.id.app_unlock_none_layout)
-  ConstraintLayout mNonell;
+  ConstraintLayout mNoneLayout;
 
   @BindView(R.id.fingerprint_right_icon)
   TextView mFingerprintRightIcon;
@@ -74,7 +74,7 @@ public class AppUnlockActivity extends BaseActivity {
     // Shows the check icon of the stored state.
     showUnlockState();
 
-    mGesturell.setOnClickListener(new View.OnClickListener() {
+    mGestureLayout.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         // If a gesture is already set, the user goes to the modify screen. Otherwise a new gesture
         // is created, and that screen's result is awaited with request code 1000.
@@ -87,7 +87,7 @@ public class AppUnlockActivity extends BaseActivity {
         }
       }
     });
-    mNonell.setOnClickListener(new View.OnClickListener() {
+    mNoneLayout.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         if (!unlockState.equals("APP_UNLOCK_NONE")) {
           getPrefsEditor().putString("APP_UNLOCK_STATE", "APP_UNLOCK_NONE");
@@ -100,7 +100,7 @@ public class AppUnlockActivity extends BaseActivity {
         }
       }
     });
-    mFingerprintll.setOnClickListener(new View.OnClickListener() {
+    mFingerprintLayout.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         if (!unlockState.equals("APP_UNLOCK_FINGERPRINT")) {
           // Fingerprint mode is stored only when the device reports fingerprint support. Otherwise
@@ -117,7 +117,7 @@ public class AppUnlockActivity extends BaseActivity {
     });
     // The fingerprint row is hidden, so the user has no way to choose that option here. A stored
     // fingerprint state still shows its check icon.
-    mFingerprintll.setVisibility(View.GONE);
+    mFingerprintLayout.setVisibility(View.GONE);
   }
 
   // Shows the check icon for the current unlock state

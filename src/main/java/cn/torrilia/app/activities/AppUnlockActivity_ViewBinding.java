@@ -26,9 +26,9 @@ public class AppUnlockActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the layout or has the wrong view type.
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
-    target.mGesturell = Utils.findRequiredViewAsType(source, R.id.gesture_ll, "field 'mGesturell'", ConstraintLayout.class);
-    target.mFingerprintll = Utils.findRequiredViewAsType(source, R.id.fingerprint_switch_layout, "field 'mFingerprintll'", ConstraintLayout.class);
-    target.mNonell = Utils.findRequiredViewAsType(source, R.id.app_unlock_none_layout, "field 'mNonell'", ConstraintLayout.class);
+    target.mGestureLayout = Utils.findRequiredViewAsType(source, R.id.gesture_ll, "field 'mGestureLayout'", ConstraintLayout.class);
+    target.mFingerprintLayout = Utils.findRequiredViewAsType(source, R.id.fingerprint_switch_layout, "field 'mFingerprintLayout'", ConstraintLayout.class);
+    target.mNoneLayout = Utils.findRequiredViewAsType(source, R.id.app_unlock_none_layout, "field 'mNoneLayout'", ConstraintLayout.class);
     target.mFingerprintRightIcon = Utils.findRequiredViewAsType(source, R.id.fingerprint_right_icon, "field 'mFingerprintRightIcon'", TextView.class);
     target.mGestureRightIcon = Utils.findRequiredViewAsType(source, R.id.gesture_right_icon, "field 'mGestureRightIcon'", TextView.class);
     target.mNoneRightIcon = Utils.findRequiredViewAsType(source, R.id.none_right_icon, "field 'mNoneRightIcon'", TextView.class);
@@ -45,9 +45,9 @@ public class AppUnlockActivity_ViewBinding implements Unbinder {
     // Dropping the view references lets the activity release its view tree once it is unbound.
     target.mToolBar = null;
     target.mTitleText = null;
-    target.mGesturell = null;
-    target.mFingerprintll = null;
-    target.mNonell = null;
+    target.mGestureLayout = null;
+    target.mFingerprintLayout = null;
+    target.mNoneLayout = null;
     target.mFingerprintRightIcon = null;
     target.mGestureRightIcon = null;
     target.mNoneRightIcon = null;
