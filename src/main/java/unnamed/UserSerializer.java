@@ -12,15 +12,14 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 /**
- * JSON through Gson, with the keys that {@link uo} and {@link JsonName} give to fields.
+ * JSON through Gson: a field's key is its {@code @SerializedName}, else its {@link JsonName}, else
+ * its name.
  */
 public class UserSerializer {
 
     private static final FieldNamingStrategy NAMES = new FieldNamingStrategy() {
         @Override
         public String translateName(Field f) {
-            uo key = f.getAnnotation(uo.class);
-            if (key != null) return key.a();
             JsonName name = f.getAnnotation(JsonName.class);
             return name != null ? name.value() : f.getName();
         }

@@ -3,30 +3,30 @@ package cn.torrilia.app.models;
 import java.io.Serializable;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class Message implements Serializable {
 
-    @uo(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @uo(a = "date")
+    @SerializedName("date")
     private String date;
 
-    @uo(a = "id")
+    @SerializedName("id")
     private String id;
 
     /**
      * 消息类型
      */
-    @uo(a = "type")
+    @SerializedName("type")
     private String type;
 
     /**
      * 消息图片
      */
-    @uo(a = "picture")
+    @SerializedName("picture")
     private String picture;
 
 }

@@ -3,20 +3,20 @@ package cn.torrilia.app.models;
 import java.io.Serializable;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class ServiceIcon implements Serializable {
 
-    @uo(a = "title")
+    @SerializedName("title")
     private String title;
 
     /**
      * The icon is held as an int, not as a path or URL string.
      */
-    @uo(a = "icon")
+    @SerializedName("icon")
     private int icon;
 
-    @uo(a = "type")
+    @SerializedName("type")
     private String type;
 }

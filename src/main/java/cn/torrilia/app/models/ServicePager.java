@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 服务分类页 实体对象
@@ -12,12 +12,12 @@ import unnamed.uo;
 @Data
 public class ServicePager implements Serializable {
 
-    @uo(a = "title")
+    @SerializedName("title")
     private String title;
 
     /**
      * A category page groups the icons listed here under one title.
      */
-    @uo(a = "icons")
+    @SerializedName("icons")
     private List<ServiceIcon> icons;
 }

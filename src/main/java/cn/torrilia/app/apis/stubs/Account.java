@@ -1,15 +1,15 @@
 package cn.torrilia.app.apis.stubs;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class Account {
-    @uo(a = "account_id")private String id;      // 账号ID
+    @SerializedName("account_id")private String id;      // 账号ID
 
-    @uo(a = "account_secret")private String secret;      // 账号Secret
+    @SerializedName("account_secret")private String secret;      // 账号Secret
 
-    @uo(a = "access_token")private String token;     // Access token
+    @SerializedName("access_token")private String token;     // Access token
     
-    @uo(a = "expires_in")private long expiredSeconds;   // Access token剩余有效时间
+    @SerializedName("expires_in")private long expiredSeconds;   // Access token剩余有效时间
 }

@@ -1,15 +1,15 @@
 package cn.torrilia.app.apis.stubs;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class Card {
-    @uo(a = "card_id")private String cardNo;            // 卡号
+    @SerializedName("card_id")private String cardNo;            // 卡号
 
-    @uo(a = "owner_name")private String owner;              // 持卡人
+    @SerializedName("owner_name")private String owner;              // 持卡人
 
-    @uo(a = "si_type")private String sitype;                // 保险种类
+    @SerializedName("si_type")private String sitype;                // 保险种类
 
-    @uo(a = "balance")private String balance;               // 余额
+    @SerializedName("balance")private String balance;               // 余额
 }

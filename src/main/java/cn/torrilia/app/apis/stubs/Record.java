@@ -1,13 +1,13 @@
 package cn.torrilia.app.apis.stubs;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class Record {
-    @uo(a = "changeTime")private String date;   // 交易时间
+    @SerializedName("changeTime")private String date;   // 交易时间
 
-    @uo(a = "changeType")private String desc;   // changeType
+    @SerializedName("changeType")private String desc;   // changeType
 
-    @uo(a = "changeAmountSum")private String money;    // 交易金额
+    @SerializedName("changeAmountSum")private String money;    // 交易金额
 }

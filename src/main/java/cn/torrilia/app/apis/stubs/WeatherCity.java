@@ -3,7 +3,7 @@ package cn.torrilia.app.apis.stubs;
 import java.util.List;
 
 import lombok.Data;
-import unnamed.uo;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields map one-to-one onto the JSON city object; weatherData is read from the "weather_data"
@@ -13,6 +13,6 @@ import unnamed.uo;
 public class WeatherCity {
     private String currentCity;
     private String pm25;
-    @uo(a = "weather_data")
+    @SerializedName("weather_data")
     private List<WeatherDay> weatherData;
 }
