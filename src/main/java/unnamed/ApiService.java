@@ -18,24 +18,24 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("sms/send")
-    ApiCall<ResponseBody2> sendSms(@Field("app_id") String appId, @Field("tel") String tel);
+    ApiCall<ApiResponseBody> sendSms(@Field("app_id") String appId, @Field("tel") String tel);
 
     @GET("rname/config")
     ApiCall<ProcessResponse> getRnameConfig(@Query("app_id") String appId, @Query("si_type") String areaCode);
 
     @FormUrlEncoded
     @POST("rname/verify")
-    ApiCall<ResponseBody2<String>> verifyRname(@FieldMap Map<String, String> form);
+    ApiCall<ApiResponseBody<String>> verifyRname(@FieldMap Map<String, String> form);
 
     @FormUrlEncoded
     @POST("card/bind")
-    ApiCall<ResponseBody2<CardNoResponse>> bindCard(@FieldMap Map<String, String> form, @Header("Authorization") String token);
+    ApiCall<ApiResponseBody<CardNoResponse>> bindCard(@FieldMap Map<String, String> form, @Header("Authorization") String token);
 
     @FormUrlEncoded
     @POST("card/password")
-    ApiCall<ResponseBody2<Void>> updateCardPassword(@FieldMap Map<String, String> form);
+    ApiCall<ApiResponseBody<Void>> updateCardPassword(@FieldMap Map<String, String> form);
 
     @FormUrlEncoded
     @POST("pay/token")
-    ApiCall<ResponseBody2<String>> getPayToken(@FieldMap Map<String, String> form);
+    ApiCall<ApiResponseBody<String>> getPayToken(@FieldMap Map<String, String> form);
 }

@@ -15,12 +15,12 @@ import org.apache.commons.lang3.StringUtils;
 public class BankCardBinder {
 
     private static BankCardBinder instance;
-    private TaggedLogger2 logger;
+    private NpayLogger logger;
     private ApiService apiService;
     private String appId;
 
     public BankCardBinder(Context context, String appId, String baseUrl) throws Exception {
-        this.logger = new TaggedLogger2(BankCardBinder.class);
+        this.logger = new NpayLogger(BankCardBinder.class);
 
         ApiClientFactory apiClientFactory = ApiClientFactory.getInstance(context, baseUrl);
         this.apiService = apiClientFactory.create(ApiService.class);
@@ -44,12 +44,12 @@ public class BankCardBinder {
 
         // Results arrive asynchronously through the callback; the method itself returns before the
         // SMS request finishes.
-        apiService.sendSms(appId, tel).enqueue(new ResponseCallback<ResponseBody2>() {
+        apiService.sendSms(appId, tel).enqueue(new ResponseCallback<ApiResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody2> call, ApiResponse<ResponseBody2> response) {
+            public void onResponse(ApiCall<ApiResponseBody> call, ApiResponse<ApiResponseBody> response) {
                 logger.verbose(response);
                 if (response.isSuccessful()) {
-                    ResponseBody2 responseBody = response.body();
+                    ApiResponseBody responseBody = response.body();
                     // A successful HTTP call with a non-"success" code still reports true as the
                     // first argument, with the server message as the second; callers must check
                     // both.
@@ -66,7 +66,7 @@ public class BankCardBinder {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody2> call, Throwable exception) {
+            public void onFailure(ApiCall<ApiResponseBody> call, Throwable exception) {
                 logger.error(exception);
                 callback.onResult(false, null, exception.getMessage(), exception);
             }
@@ -149,9 +149,9 @@ public class BankCardBinder {
 
         // Only the filtered copy is sent, so keys whose values are null never reach the request.
         formData = filterNulls(formData);
-        apiService.verifyRname(formData).enqueue(new ResponseCallback<ResponseBody2<String>>() {
+        apiService.verifyRname(formData).enqueue(new ResponseCallback<ApiResponseBody<String>>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody2<String>> call, ApiResponse<ResponseBody2<String>> response) {
+            public void onResponse(ApiCall<ApiResponseBody<String>> call, ApiResponse<ApiResponseBody<String>> response) {
                 logger.verbose(response);
 
                 if (!response.isSuccessful()) {
@@ -160,7 +160,7 @@ public class BankCardBinder {
                     return;
                 }
 
-                ResponseBody2<String> responseBody = response.body();
+                ApiResponseBody<String> responseBody = response.body();
 
                 if (!"success".equals(responseBody.getCode())) {
                     logger.warning(responseBody.getMessage());
@@ -172,7 +172,7 @@ public class BankCardBinder {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody2<String>> call, Throwable exception) {
+            public void onFailure(ApiCall<ApiResponseBody<String>> call, Throwable exception) {
                 logger.error(exception);
                 callback.onResult(false, null, exception.getMessage(), exception);
             }
@@ -197,9 +197,9 @@ public class BankCardBinder {
 
         // The token is read from the filtered copy; if the caller supplied no token, null is
         // passed.
-        apiService.bindCard(formData, formData.get("token")).enqueue(new ResponseCallback<ResponseBody2<CardNoResponse>>() {
+        apiService.bindCard(formData, formData.get("token")).enqueue(new ResponseCallback<ApiResponseBody<CardNoResponse>>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody2<CardNoResponse>> call, ApiResponse<ResponseBody2<CardNoResponse>> response) {
+            public void onResponse(ApiCall<ApiResponseBody<CardNoResponse>> call, ApiResponse<ApiResponseBody<CardNoResponse>> response) {
                 logger.verbose(response);
 
                 if (!response.isSuccessful()) {
@@ -208,7 +208,7 @@ public class BankCardBinder {
                     return;
                 }
 
-                ResponseBody2<CardNoResponse> responseBody = response.body();
+                ApiResponseBody<CardNoResponse> responseBody = response.body();
 
                 if (!"success".equals(responseBody.getCode())) {
                     logger.warning(responseBody.getMessage());
@@ -222,7 +222,7 @@ public class BankCardBinder {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody2<CardNoResponse>> call, Throwable exception) {
+            public void onFailure(ApiCall<ApiResponseBody<CardNoResponse>> call, Throwable exception) {
                 logger.error(exception);
                 callback.onResult(false, null, exception.getMessage(), exception);
             }
@@ -239,9 +239,9 @@ public class BankCardBinder {
 
         formData = filterNulls(formData);
 
-        apiService.updateCardPassword(formData).enqueue(new ResponseCallback<ResponseBody2<Void>>() {
+        apiService.updateCardPassword(formData).enqueue(new ResponseCallback<ApiResponseBody<Void>>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody2<Void>> call, ApiResponse<ResponseBody2<Void>> response) {
+            public void onResponse(ApiCall<ApiResponseBody<Void>> call, ApiResponse<ApiResponseBody<Void>> response) {
                 logger.verbose(response);
 
                 if (!response.isSuccessful()) {
@@ -250,7 +250,7 @@ public class BankCardBinder {
                     return;
                 }
 
-                ResponseBody2<Void> responseBody = response.body();
+                ApiResponseBody<Void> responseBody = response.body();
 
                 if (!"success".equals(responseBody.getCode())) {
                     logger.warning(responseBody.getMessage());
@@ -263,7 +263,7 @@ public class BankCardBinder {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody2<Void>> call, Throwable exception) {
+            public void onFailure(ApiCall<ApiResponseBody<Void>> call, Throwable exception) {
                 logger.error(exception);
                 callback.onResult(false, null, exception.getMessage(), exception);
             }
@@ -279,9 +279,9 @@ public class BankCardBinder {
         formData.put("app_id", appId);
         formData = filterNulls(formData);
 
-        apiService.getPayToken(formData).enqueue(new ResponseCallback<ResponseBody2<String>>() {
+        apiService.getPayToken(formData).enqueue(new ResponseCallback<ApiResponseBody<String>>() {
             @Override
-            public void onResponse(ApiCall<ResponseBody2<String>> call, ApiResponse<ResponseBody2<String>> response) {
+            public void onResponse(ApiCall<ApiResponseBody<String>> call, ApiResponse<ApiResponseBody<String>> response) {
                 logger.verbose(response);
 
                 if (!response.isSuccessful()) {
@@ -307,7 +307,7 @@ public class BankCardBinder {
                     return;
                 }
 
-                ResponseBody2<String> responseBody = response.body();
+                ApiResponseBody<String> responseBody = response.body();
 
                 if (!"success".equals(responseBody.getCode())) {
                     logger.warning(responseBody.getMessage());
@@ -319,7 +319,7 @@ public class BankCardBinder {
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseBody2<String>> call, Throwable exception) {
+            public void onFailure(ApiCall<ApiResponseBody<String>> call, Throwable exception) {
                 logger.error(exception);
                 callback.onResult(false, null, exception.getMessage(), exception);
             }

@@ -21,7 +21,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class CardRegistrar {
 
-    private TaggedLogger2 logger = new TaggedLogger2(BankCardBinder.class);
+    private NpayLogger logger = new NpayLogger(BankCardBinder.class);
 
     @SuppressLint("StaticFieldLeak")
     private static CardRegistrar instance;

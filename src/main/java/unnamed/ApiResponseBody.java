@@ -5,7 +5,7 @@ import lombok.Getter;
 
 @Getter
 @EqualsAndHashCode
-public class ResponseBody2<T> {
+public class ApiResponseBody<T> {
     private String code;
     private String message;
     /**

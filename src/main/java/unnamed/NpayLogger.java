@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The npay SDK's logger, tagged with the simple name of the class that owns it.
  */
-public class TaggedLogger2 {
+public class NpayLogger {
 
     private final String tag;
 
-    public TaggedLogger2(Class<?> owner) {
+    public NpayLogger(Class<?> owner) {
         this.tag = owner.getSimpleName();
     }
 
