@@ -91,11 +91,11 @@ public class CityPickerBuilder {
         cityPickerDialogFragment.show(transaction, "CityPicker");
     }
 
-    public void setLocatedCity(CityLocator listener, int state) {
+    public void setLocatedCity(CityLocator city, int state) {
         // Does nothing when no picker is currently attached under the "CityPicker" tag.
-        CityPickerDialog f = (CityPickerDialog) this.fragmentManagerRef.get().findFragmentByTag("CityPicker");
-        if (f != null) {
-            f.setLocatedCity(listener, state);
+        CityPickerDialog picker = (CityPickerDialog) this.fragmentManagerRef.get().findFragmentByTag("CityPicker");
+        if (picker != null) {
+            picker.setLocatedCity(city, state);
         }
     }
 }
