@@ -50,8 +50,8 @@ public class AuthFragment extends StepFragment {
         // This is null if no token was received.
         String payToken = values.get("pay_token");
 
-        Intent is = new Intent();
-        is.putExtra("npay_token", payToken);
-        return is;
+        Intent result = new Intent();
+        result.putExtra("npay_token", payToken);
+        return result;
     }
 }

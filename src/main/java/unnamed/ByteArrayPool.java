@@ -39,9 +39,9 @@ public class ByteArrayPool {
         // evict random ends of the pool until it fits the limit again
         while (pooledBytes > 524288L) {
             // The set is ordered by chunk, so this drops either the first or the last entry.
-            ByteChunk evictor =
+            ByteChunk evicted =
                     random.nextBoolean() ? freeChunks.pollFirst() : freeChunks.pollLast();
-            pooledBytes -= evictor.size;
+            pooledBytes -= evicted.size;
         }
     }
 
@@ -53,19 +53,19 @@ public class ByteArrayPool {
         lookupKey.size = size;
         // This picks the smallest free chunk not below the requested size, so the chunk returned
         // may be larger than asked.
-        ByteChunk t = freeChunks.ceiling(lookupKey);
-        if (t == null) {
-            t = ByteChunk.allocate(size);
+        ByteChunk chunk = freeChunks.ceiling(lookupKey);
+        if (chunk == null) {
+            chunk = ByteChunk.allocate(size);
         } else {
-            Arrays.fill(t.data, (byte) 0);
-            t.position = 0;
+            Arrays.fill(chunk.data, (byte) 0);
+            chunk.position = 0;
 
-            freeChunks.remove(t);
-            pooledBytes -= t.size;
+            freeChunks.remove(chunk);
+            pooledBytes -= chunk.size;
             // Counts the requested size, not the size of the reused chunk.
             reusedBytes += size;
         }
 
-        return t;
+        return chunk;
     }
 }
