@@ -19,8 +19,7 @@ class UnifiedRequestTask {
             Logger.info("anet.UnifiedRequestTask", "request", this.state.requestId, "Url", this.state.request.g());
         }
         TaskExecutors.submit(new ChainRunnable(this), TaskExecutors.Priority.HIGH);
-        Future f = new TaskFuture(this);
-        return f;
+        return new TaskFuture(this);
     }
 
     private void scheduleTimeout() {
@@ -32,8 +31,8 @@ class UnifiedRequestTask {
      */
     void cancel() {
         if (this.state.cancelled.compareAndSet(false, true)) {
-            RequestUrl rsOld = this.state.request.f();
-            Logger.warn("anet.UnifiedRequestTask", "task cancelled", this.state.requestId, "URL", rsOld.urlString());
+            RequestUrl url = this.state.request.f();
+            Logger.warn("anet.UnifiedRequestTask", "task cancelled", this.state.requestId, "URL", url.urlString());
             RequestStatistic requestStat = this.state.request.b;
             // The finished flag is separate, so statistics are written once even if another path
             // already completed the request.
