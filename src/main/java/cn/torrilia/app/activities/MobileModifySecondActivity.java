@@ -69,7 +69,7 @@ public class MobileModifySecondActivity extends BaseActivity {
         mobile = getIntent().getStringExtra("mobile");
         password = getIntent().getStringExtra("password");
 
-        setSupportActionBar((Toolbar) mToolBar);
+        setSupportActionBar(mToolBar);
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {

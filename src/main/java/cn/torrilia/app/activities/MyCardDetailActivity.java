@@ -53,7 +53,7 @@ public class MyCardDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logger.info("onCreate begin, state = %s", savedInstanceState);
-        setSupportActionBar((Toolbar) mToolBar);
+        setSupportActionBar(mToolBar);
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {

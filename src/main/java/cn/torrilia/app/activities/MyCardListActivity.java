@@ -35,7 +35,7 @@ public class MyCardListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logger.info("onCreate begin, state = %s", savedInstanceState);
-        setSupportActionBar((Toolbar) mToolBar);
+        setSupportActionBar(mToolBar);
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {

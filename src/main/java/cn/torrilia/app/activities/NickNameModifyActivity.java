@@ -47,7 +47,7 @@ public class NickNameModifyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         logger.info("onCreate begin, state = %s", savedInstanceState);
 
-        setSupportActionBar((Toolbar) mToolBar);
+        setSupportActionBar(mToolBar);
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {

@@ -126,12 +126,12 @@ public class TrafficViolationCarListActivity extends BaseActivity {
     for (int i = 0; i < carList.size(); i++) {
       final TrafficViolationCarInfo carInfo = carList.get(i);
       View view = inflater.inflate(R.layout.traffic_violation_car_list_item, null);
-      RelativeLayout contentLayout = (RelativeLayout) view.findViewById(R.id.card_content);
-      ImageView delImage = (ImageView) view.findViewById(R.id.delete_image);
-      TextView carChepaiNoText = (TextView) view.findViewById(R.id.car_chepai_no_text);
-      TextView carWeizhangCountText = (TextView) view.findViewById(R.id.car_weizhang_count_text);
-      TextView carKoufenInfoText = (TextView) view.findViewById(R.id.kf_info_text);
-      TextView carFakuanInfoText = (TextView) view.findViewById(R.id.fk_info_text);
+      RelativeLayout contentLayout = view.findViewById(R.id.card_content);
+      ImageView delImage = view.findViewById(R.id.delete_image);
+      TextView carChepaiNoText = view.findViewById(R.id.car_chepai_no_text);
+      TextView carWeizhangCountText = view.findViewById(R.id.car_weizhang_count_text);
+      TextView carKoufenInfoText = view.findViewById(R.id.kf_info_text);
+      TextView carFakuanInfoText = view.findViewById(R.id.fk_info_text);
 
       contentLayout.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -259,12 +259,12 @@ public class TrafficViolationResultActivity extends BaseActivity {
             // row is built from scratch.
             View view = View.inflate(context, R.layout.traffic_violation_result_item, null);
             TrafficViolationInfo violation = violations.get(position);
-            TextView wz_time = (TextView) view.findViewById(R.id.wz_time);
-            TextView wz_addr = (TextView) view.findViewById(R.id.wz_addr);
-            TextView wz_info = (TextView) view.findViewById(R.id.wz_info);
-            TextView weizhang_state = (TextView) view.findViewById(R.id.weizhang_state);
-            TextView weizhang_fen = (TextView) view.findViewById(R.id.weizhang_fen);
-            TextView weizhang_yuan = (TextView) view.findViewById(R.id.weizhang_yuan);
+            TextView wz_time = view.findViewById(R.id.wz_time);
+            TextView wz_addr = view.findViewById(R.id.wz_addr);
+            TextView wz_info = view.findViewById(R.id.wz_info);
+            TextView weizhang_state = view.findViewById(R.id.weizhang_state);
+            TextView weizhang_fen = view.findViewById(R.id.weizhang_fen);
+            TextView weizhang_yuan = view.findViewById(R.id.weizhang_yuan);
 
             SimpleDateFormat sfdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The time is converted the same way as on the detail screen: seconds times 1000L,
