@@ -17,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -106,7 +107,7 @@ public class MobileModifySecondActivity extends BaseActivity {
                 public void onResult(boolean successful, Void result, String message, Throwable throwable) {
                     hideLoadingDialog();
                     if(successful) {
-                        ToastUtil.showToast(MobileModifySecondActivity.this, R.string.get_code_ok, 0);
+                        ToastUtil.showToast(MobileModifySecondActivity.this, R.string.get_code_ok, Toast.LENGTH_SHORT);
                         // 启动定时器
                         SendCodeCountDownTimer sendCodeCountDownTimer = new SendCodeCountDownTimer(MobileModifySecondActivity.this, mGetCodeText, 2*60*1000, 1000);
                         // The timer gets mGetCodeText, a total of 2*60*1000 = 120000 ms and a 1000
@@ -117,7 +118,7 @@ public class MobileModifySecondActivity extends BaseActivity {
                         // On failure the server message is logged with its throwable and also
                         // shown to the user.
                         logger.error(message, throwable);
-                        ToastUtil.showToast(MobileModifySecondActivity.this, message, 0);
+                        ToastUtil.showToast(MobileModifySecondActivity.this, message, Toast.LENGTH_SHORT);
                     }
                 }
             }, mobile, AuthMode.SIGNIN);
@@ -125,7 +126,7 @@ public class MobileModifySecondActivity extends BaseActivity {
             // Synchronous exceptions, such as from certificate loading, show the generic
             // get_code_error text instead of a server message.
             hideLoadingDialog();
-            ToastUtil.showToast(MobileModifySecondActivity.this, R.string.get_code_error, 0);
+            ToastUtil.showToast(MobileModifySecondActivity.this, R.string.get_code_error, Toast.LENGTH_SHORT);
         }
     }
 
@@ -135,7 +136,7 @@ public class MobileModifySecondActivity extends BaseActivity {
 
         // An empty code stops here with a toast and makes no network call.
         if(StringUtils.isEmpty(verifyCode)) {
-            ToastUtil.showToast(MobileModifySecondActivity.this, R.string.toast_no_verify_code, 0);
+            ToastUtil.showToast(MobileModifySecondActivity.this, R.string.toast_no_verify_code, Toast.LENGTH_SHORT);
         }else{
             showLoading();
             try {
@@ -172,7 +173,7 @@ public class MobileModifySecondActivity extends BaseActivity {
                                             finish();
                                         }else{
                                             logger.error(message, throwable);
-                                            ToastUtil.showToast(MobileModifySecondActivity.this, message, 0);
+                                            ToastUtil.showToast(MobileModifySecondActivity.this, message, Toast.LENGTH_SHORT);
                                         }
                                     }
                                 }, getMyApplication().getCurrentUser().getUsername(), getMyApplication().getCurrentUser().getDisplayName(),
@@ -180,17 +181,17 @@ public class MobileModifySecondActivity extends BaseActivity {
                                         getMyApplication().getCurrentUser().getAddress(), getMyApplication().getAccessToken());
                             }catch(final Exception e){
                                 hideLoadingDialog();
-                                ToastUtil.showToast(MobileModifySecondActivity.this, R.string.modify_mobile_error, 0);
+                                ToastUtil.showToast(MobileModifySecondActivity.this, R.string.modify_mobile_error, Toast.LENGTH_SHORT);
                             }
                         }else{
                             logger.error(message, throwable);
-                            ToastUtil.showToast(MobileModifySecondActivity.this, message, 0);
+                            ToastUtil.showToast(MobileModifySecondActivity.this, message, Toast.LENGTH_SHORT);
                         }
                     }
                 }, mobile, verifyCode);
             }catch(final Exception e){
                 hideLoadingDialog();
-                ToastUtil.showToast(this, R.string.verify_code_error, 0);
+                ToastUtil.showToast(this, R.string.verify_code_error, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -14,6 +14,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -84,7 +85,7 @@ public class NickNameModifyActivity extends BaseActivity {
         // Empty text gives a toast and no request; whitespace-only text is not empty for isEmpty
         // and is sent as is.
         if(StringUtils.isEmpty(nickname)){
-            ToastUtil.showToast(this, R.string.toast_no_nickname, 0);
+            ToastUtil.showToast(this, R.string.toast_no_nickname, Toast.LENGTH_SHORT);
         }else{
             // The indicator is cleared in the callback on either outcome, or in the catch block if
             // the request cannot be started.
@@ -109,7 +110,7 @@ public class NickNameModifyActivity extends BaseActivity {
                                     finish();
                                 }else{
                                     logger.error(message, throwable);
-                                    ToastUtil.showToast(NickNameModifyActivity.this, message, 0);
+                                    ToastUtil.showToast(NickNameModifyActivity.this, message, Toast.LENGTH_SHORT);
                                 }
                             }
                         }, getMyApplication().getCurrentUser().getUsername(), nickname,
@@ -119,7 +120,7 @@ public class NickNameModifyActivity extends BaseActivity {
                 // Reached when certificate loading or the call throws synchronously; shows the
                 // generic modify_display_error text.
                 hideLoadingDialog();
-                ToastUtil.showToast(this, R.string.modify_display_error, 0);
+                ToastUtil.showToast(this, R.string.modify_display_error, Toast.LENGTH_SHORT);
             }
         }
     }

@@ -16,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -142,7 +143,7 @@ public class SexModifyActivity extends BaseActivity {
                                 finish();
                             } else {
                                 logger.error(message, error);
-                                ToastUtil.showToast(SexModifyActivity.this, message, 0);
+                                ToastUtil.showToast(SexModifyActivity.this, message, Toast.LENGTH_SHORT);
                             }
                         }
                     },
@@ -156,7 +157,7 @@ public class SexModifyActivity extends BaseActivity {
 
         } catch (Exception e) {
             hideLoadingDialog();
-            ToastUtil.showToast(SexModifyActivity.this, R.string.modify_sex_error, 0);
+            ToastUtil.showToast(SexModifyActivity.this, R.string.modify_sex_error, Toast.LENGTH_SHORT);
         }
     }
 

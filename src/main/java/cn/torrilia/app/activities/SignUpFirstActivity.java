@@ -13,6 +13,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -64,7 +65,7 @@ public class SignUpFirstActivity extends BaseActivity {
         // Only emptiness is checked; any non-empty text, e.g. "abc", is passed on as the mobile.
         String mobile = mMobileEdit.getText().toString();
         if(StringUtils.isEmpty(mobile)) {
-            ToastUtil.showToast(SignUpFirstActivity.this, R.string.toast_no_mobile, 0);
+            ToastUtil.showToast(SignUpFirstActivity.this, R.string.toast_no_mobile, Toast.LENGTH_SHORT);
         } else {
             Intent i = new Intent(SignUpFirstActivity.this, SignUpSecondActivity.class);
             i.putExtra("mobile", mobile);

@@ -20,6 +20,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -121,11 +122,11 @@ public class SignUpSecondActivity extends BaseActivity {
         // confirmation, then mismatch. For example, "abc" and "abd" pass the first two checks and
         // get the mismatch toast. The comparison is exact, so a trailing space counts.
         if(StringUtils.isEmpty(password)) {
-            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_password, 0);
+            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_password, Toast.LENGTH_SHORT);
         } else if(StringUtils.isEmpty(confirmPassword)) {
-            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_confirm_password, 0);
+            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_confirm_password, Toast.LENGTH_SHORT);
         } else if (!password.equals(confirmPassword)) {
-            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_password_not_same, 0);
+            ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_password_not_same, Toast.LENGTH_SHORT);
         } else {
             Intent i = new Intent(SignUpSecondActivity.this, SignUpThirdActivity.class);
             i.putExtra("mobile", mobile);

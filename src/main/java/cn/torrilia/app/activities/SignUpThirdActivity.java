@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -93,7 +94,7 @@ public class SignUpThirdActivity extends BaseActivity {
                                              Throwable error) {
                             hideLoadingDialog();
                             if(success) {
-                                ToastUtil.showToast(SignUpThirdActivity.this, R.string.get_code_ok, 0);
+                                ToastUtil.showToast(SignUpThirdActivity.this, R.string.get_code_ok, Toast.LENGTH_SHORT);
                                 // The countdown runs 120000 ms with a 1000 ms tick, i.e. 120
                                 // one-second ticks over mGetCodeText. It starts only after the
                                 // send succeeds, so a failed send leaves the text untouched.
@@ -101,13 +102,13 @@ public class SignUpThirdActivity extends BaseActivity {
                                         120000L, 1000L).start();
                             } else {
                                 logger.error(message, error);
-                                ToastUtil.showToast(SignUpThirdActivity.this, message, 0);
+                                ToastUtil.showToast(SignUpThirdActivity.this, message, Toast.LENGTH_SHORT);
                             }
                         }
                     }, mobile, AuthMode.SIGNUP);
         } catch (Exception e) {
             hideLoadingDialog();
-            ToastUtil.showToast(SignUpThirdActivity.this, R.string.get_code_error, 0);
+            ToastUtil.showToast(SignUpThirdActivity.this, R.string.get_code_error, Toast.LENGTH_SHORT);
         }
     }
 
@@ -116,7 +117,7 @@ public class SignUpThirdActivity extends BaseActivity {
         // An empty code is rejected locally with a toast, and no request is made.
         final String code = mVerifyCodeEdit.getText().toString();
         if(StringUtils.isEmpty(code)) {
-            ToastUtil.showToast(SignUpThirdActivity.this, R.string.toast_no_verify_code, 0);
+            ToastUtil.showToast(SignUpThirdActivity.this, R.string.toast_no_verify_code, Toast.LENGTH_SHORT);
         } else {
             try {
                 // Two requests run in sequence: verifySms first, and signUp starts only inside its
@@ -156,16 +157,16 @@ public class SignUpThirdActivity extends BaseActivity {
                                                             finish();
                                                         } else {
                                                             logger.error(message, error);
-                                                            ToastUtil.showToast(SignUpThirdActivity.this, message, 0);
+                                                            ToastUtil.showToast(SignUpThirdActivity.this, message, Toast.LENGTH_SHORT);
                                                         }
                                                     }
                                                 }, u);
                                     } catch(Exception e) {
-                                        ToastUtil.showToast(SignUpThirdActivity.this, R.string.toast_account_signup_fail, 0);
+                                        ToastUtil.showToast(SignUpThirdActivity.this, R.string.toast_account_signup_fail, Toast.LENGTH_SHORT);
                                     }
                                 } else {
                                     logger.error(message, error);
-                                    ToastUtil.showToast(SignUpThirdActivity.this, message, 0);
+                                    ToastUtil.showToast(SignUpThirdActivity.this, message, Toast.LENGTH_SHORT);
                                 }
                             }
                         }, mobile, code);
@@ -173,7 +174,7 @@ public class SignUpThirdActivity extends BaseActivity {
                 // This catch covers only setting up the verify request; failures reported by the
                 // server arrive in the callback's else branch with the server message.
                 hideLoadingDialog();
-                ToastUtil.showToast(SignUpThirdActivity.this, R.string.verify_code_error, 0);
+                ToastUtil.showToast(SignUpThirdActivity.this, R.string.verify_code_error, Toast.LENGTH_SHORT);
             }
 
         }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -138,32 +139,32 @@ public class TrafficViolationActivity extends BaseActivity {
     // The plate here includes the prefix, so 6 or 7 typed characters plus one prefix character
     // give the accepted 7 or 8.
     if (carInfo.getChepai_no().length() != 7 && carInfo.getChepai_no().length() != 8) {
-      ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.toast_cphcw), 0);
+      ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.toast_cphcw), Toast.LENGTH_SHORT);
       return false;
     }
     
   	// Both frame and engine numbers must be exactly six characters; empty and wrong length show
   	// the same message.
   	if(StringUtils.isEmpty(carInfo.getChejia_no())){
-  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_cjh_tip), 0);
+  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_cjh_tip), Toast.LENGTH_SHORT);
   		return false;
   	} else if(carInfo.getChejia_no().length() !=6){
-  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_cjh_tip), 0);
+  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_cjh_tip), Toast.LENGTH_SHORT);
   		return false;
   	}
   	
   	if(StringUtils.isEmpty(carInfo.getEngine_no())){
-  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_fdjh_tip), 0);
+  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_fdjh_tip), Toast.LENGTH_SHORT);
   		return false;
   	} else if(carInfo.getEngine_no().length() !=6){
-  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_fdjh_tip), 0);
+  		ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.traffic_violation_fdjh_tip), Toast.LENGTH_SHORT);
   		return false;
   	}
   	
 		// Comparison ignores case and surrounding spaces; if no code was ever loaded, captchaCode
 		// is null and this check always fails.
 		if(!code_edit.getText().toString().trim().equalsIgnoreCase(captchaCode)){
-			ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.toast_yzmcw), 0);
+			ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.toast_yzmcw), Toast.LENGTH_SHORT);
 			return false;
 		}
   	
