@@ -1,5 +1,6 @@
 package cn.torrilia.app.activities;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -225,8 +226,7 @@ public class PensionCalActivity extends BaseActivity {
             Date chooseDate = new SimpleDateFormat("yyyy-MM-dd").parse(birthdayDate);
             Calendar cal = Calendar.getInstance();
             cal.setTime(chooseDate);
-            // 3 is passed as the dialog theme resource.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     // DatePicker months start at 0; one is added and padded, so 2 January 1990
@@ -256,7 +256,7 @@ public class PensionCalActivity extends BaseActivity {
             Date chooseDate = new SimpleDateFormat("yyyy-MM-dd").parse(workdayDate);
             Calendar cal = Calendar.getInstance();
             cal.setTime(chooseDate);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     int nowMonth = month + 1;
@@ -283,7 +283,7 @@ public class PensionCalActivity extends BaseActivity {
             Date chooseDate = new SimpleDateFormat("yyyy-MM-dd").parse(retiredayDate);
             Calendar cal = Calendar.getInstance();
             cal.setTime(chooseDate);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                     int nowMonth = month + 1;

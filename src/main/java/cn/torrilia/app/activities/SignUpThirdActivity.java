@@ -112,7 +112,7 @@ public class SignUpThirdActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131296796)
+    @OnClick(R.id.submit_btn)
     public void SignupFinish() {
         // An empty code is rejected locally with a toast, and no request is made.
         final String code = mVerifyCodeEdit.getText().toString();

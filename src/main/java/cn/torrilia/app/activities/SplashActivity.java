@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     setContentView(R.layout.activity_splash);
 
     // Statistics must be configured before start() so the settings apply to the first session.
-    StatService.setOn(getApplicationContext(), 16);
+    StatService.setOn(getApplicationContext(), StatService.JAVA_EXCEPTION_LOG);
     StatService.setSessionTimeOut(30);  // 启动session机制，app进入后台后，隔多长时间认为是两次不同的session访问，单位为秒
     StatService.setDebugOn(true); // 打开调试开关
     StatService.start(this);

@@ -25,6 +25,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -124,8 +125,7 @@ public class TrafficViolationDetailActivity extends BaseActivity {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                // 1000 is the success code of the geocode search
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     // This guards against a null result and an empty address list, and only the
                     // first match is used. The marker is added first, then the camera is centred
                     // and zoomed to level 15 as two separate updates.
