@@ -95,7 +95,7 @@ public class MobileModifySecondActivity extends BaseActivity {
     }
 
     @OnClick(R.id.get_code_layout)
-    public void GetCode() {
+    public void getCode() {
         // The indicator stays up until the callback hides it, or until the catch block does if
         // building the repository or sending throws before the request is made.
         showLoading();
@@ -131,7 +131,7 @@ public class MobileModifySecondActivity extends BaseActivity {
     }
 
     @OnClick(R.id.submit_btn)
-    public void SignupFinish() {
+    public void submitMobile() {
         final String verifyCode = mVerifyCodeEdit.getText().toString();
 
         // An empty code stops here with a toast and makes no network call.

@@ -1,7 +1,7 @@
 /*
  * Binds MobileModifySecondActivity. The constructor looks up the toolbar, the code input and the
- * code label in the given root view, and wires the code-request area to GetCode and the submit
- * button to SignupFinish. The two clickable views are kept so unbind can detach their listeners
+ * code label in the given root view, and wires the code-request area to getCode and the submit
+ * button to submitMobile. The two clickable views are kept so unbind can detach their listeners
  * and clear every reference; unbind works once only.
  */
 package cn.torrilia.app.activities;
@@ -37,22 +37,22 @@ public class MobileModifySecondActivity_ViewBinding implements Unbinder {
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
     target.mVerifyCodeEdit = Utils.findRequiredViewAsType(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEdit'", EditText.class);
     target.mGetCodeText = Utils.findRequiredViewAsType(source, R.id.get_code_text, "field 'mGetCodeText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'GetCode'");
+    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'getCode'");
     getCodeLayoutView = view;
     // The debouncing listener ignores clicks that follow too quickly after an accepted one, so a
-    // double tap triggers GetCode once.
+    // double tap triggers getCode once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.GetCode();
+        target.getCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'SignupFinish'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'submitMobile'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.SignupFinish();
+        target.submitMobile();
       }
     });
   }

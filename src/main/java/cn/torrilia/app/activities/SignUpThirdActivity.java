@@ -1,8 +1,8 @@
 /*
  * Last sign-up step: sends an SMS verification code to the mobile passed from the earlier steps.
  * It then verifies the code the user types and, if that succeeds, creates the account from the
- * mobile and password. GetCode and SignupFinish share only the mobile and password read in
- * onCreate, and SignupFinish does not check that GetCode ran first; it sends whatever code is
+ * mobile and password. getCode and finishSignup share only the mobile and password read in
+ * onCreate, and finishSignup does not check that getCode ran first; it sends whatever code is
  * entered. A successful sign-up sets result 10001 and closes, and the two earlier steps pass that
  * result back up so all three screens close.
  */
@@ -82,7 +82,7 @@ public class SignUpThirdActivity extends BaseActivity {
     }
 
     @OnClick(R.id.get_code_text)
-    public void GetCode() {
+    public void getCode() {
         // The loading dialog covers the send request and is hidden when the callback reports any
         // result or when setup throws.
         showLoading();
@@ -113,7 +113,7 @@ public class SignUpThirdActivity extends BaseActivity {
     }
 
     @OnClick(R.id.submit_btn)
-    public void SignupFinish() {
+    public void finishSignup() {
         // An empty code is rejected locally with a toast, and no request is made.
         final String code = mVerifyCodeEdit.getText().toString();
         if(StringUtils.isEmpty(code)) {

@@ -33,22 +33,22 @@ public class SignUpThirdActivity_ViewBinding implements Unbinder {
     target.mVerifyCodeEdit = Utils.findRequiredViewAsType(source, R.id.verify_code_edit_text, "field 'mVerifyCodeEdit'", EditText.class);
     target.mGetCodeText = Utils.findRequiredViewAsType(source, R.id.get_code_text, "field 'mGetCodeText'", TextView.class);
     // Each click target is kept in a field so unbind() can detach its listener later.
-    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'GetCode'");
+    view = Utils.findRequiredView(source, R.id.get_code_layout, "method 'getCode'");
     getCodeLayoutView = view;
     // The debouncing listener drops a second click that arrives in the same frame, so a double tap
-    // calls GetCode only once.
+    // calls getCode only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.GetCode();
+        target.getCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'SignupFinish'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'finishSignup'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.SignupFinish();
+        target.finishSignup();
       }
     });
   }
