@@ -81,7 +81,7 @@ public class SignUpThirdActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.id.get_code_text)
+    @OnClick(R.id.get_code_layout)
     public void getCode() {
         // The loading dialog covers the send request and is hidden when the callback reports any
         // result or when setup throws.
