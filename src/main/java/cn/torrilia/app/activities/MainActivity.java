@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     /** Opens the messages tab (the notices' entry points on Home call this). */
-    public void dismissLoadingDialog() {
+    public void showMessagesTab() {
         mTabs.getTabAt(2).select();
     }
 }

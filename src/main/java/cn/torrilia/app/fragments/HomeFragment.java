@@ -698,11 +698,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * This button only dismisses the activity's loading dialog.
+     * This button opens the messages tab.
      */
     @OnClick(R.id.whsh_tctt_btn)
     void handleHeadlines() {
-        mainActivity.dismissLoadingDialog();
+        mainActivity.showMessagesTab();
     }
 
     @OnClick(R.id.test_btn)

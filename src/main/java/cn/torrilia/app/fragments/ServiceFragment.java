@@ -427,7 +427,7 @@ public class ServiceFragment extends BaseFragment implements AbsListView.OnScrol
                         } else if (icons.get(position).getType().equals("03003")) {
                             ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                         } else if (icons.get(position).getType().equals("04001"))   {
-                            mainActivity.dismissLoadingDialog();
+                            mainActivity.showMessagesTab();
                         } else if (icons.get(position).getType().equals("04002")) {
                             ToastUtil.showToast(getContext(), getString(R.string.toast_cur_city_not_service), Toast.LENGTH_SHORT);
                         } else if (icons.get(position).getType().equals("04003")) {
