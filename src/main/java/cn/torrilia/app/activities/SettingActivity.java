@@ -33,7 +33,7 @@ import unnamed.TaggedLogger;
 public class SettingActivity extends BaseActivity {
 
     @BindView(R.id.toolbar_title)
-    TextView mTextView;
+    TextView mTitleText;
 
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
     TextView mVersionText;
 
     @BindView(R.id.app_unlock_ll)
-    ConstraintLayout mAppUnlockll;
+    ConstraintLayout mAppUnlockLayout;
 
     private TaggedLogger logger = new TaggedLogger(SettingActivity.class);
 
@@ -77,13 +77,13 @@ public class SettingActivity extends BaseActivity {
         mPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                final PushAgent mPushAgent = PushAgent.getInstance(SettingActivity.this);
+                final PushAgent pushAgent = PushAgent.getInstance(SettingActivity.this);
                 // The application flag is changed before the enable or disable call, and both
                 // callbacks are empty. The flag therefore follows the switch whatever PushAgent
                 // reports.
                 if (isChecked) {
                     getMyApplication().setAcceptPush(true);
-                    mPushAgent.enable(new IUmengCallback() {
+                    pushAgent.enable(new IUmengCallback() {
                         @Override
                         public void onFailure(String s, String s1) {
                         }
@@ -95,7 +95,7 @@ public class SettingActivity extends BaseActivity {
                     });
                 } else {
                     getMyApplication().setAcceptPush(false);
-                    mPushAgent.disable(new IUmengCallback() {
+                    pushAgent.disable(new IUmengCallback() {
                         @Override
                         public void onFailure(String s, String s1) {
 

@@ -36,11 +36,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
     // The app-unlock row is both a bound field and a click target, so it is found once as a plain
     // View and then cast, and one lookup serves both.
-    view = Utils.findRequiredView(source, R.id.app_unlock_ll, "field 'mAppUnlockll' and method 'gotoAppUnlockPage'");
-    target.mAppUnlockll = Utils.castView(view, R.id.app_unlock_ll, "field 'mAppUnlockll'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.app_unlock_ll, "field 'mAppUnlockLayout' and method 'gotoAppUnlockPage'");
+    target.mAppUnlockLayout = Utils.castView(view, R.id.app_unlock_ll, "field 'mAppUnlockLayout'", ConstraintLayout.class);
     viewAppUnlock = view;
     // DebouncingOnClickListener drops a tap that follows another too closely, so a double tap does
     // not call the target method twice.
@@ -81,8 +81,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mToolBar = null;
-    target.mTextView = null;
-    target.mAppUnlockll = null;
+    target.mTitleText = null;
+    target.mAppUnlockLayout = null;
     target.mPushSwitch = null;
     target.mVersionText = null;
 

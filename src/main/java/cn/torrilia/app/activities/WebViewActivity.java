@@ -25,7 +25,7 @@ import unnamed.WebViewJsBridge;
 
 public class WebViewActivity extends BaseActivity {
     @BindView(R.id.toolbar) Toolbar mToolBar;
-    @BindView(R.id.toolbar_title) TextView mTextView;
+    @BindView(R.id.toolbar_title) TextView mTitleText;
     @BindView(R.id.progress) ProgressBar mProgressBar;
     @BindView(R.id.browser) WebView mBrowserWebView;
     
@@ -55,12 +55,12 @@ public class WebViewActivity extends BaseActivity {
             scaleMin = intent.getBooleanExtra("scale_min", false);
         }
     
-        ActionBar gkBar = this.getSupportActionBar();
-        if (gkBar != null) {
-            gkBar.setDisplayHomeAsUpEnabled(true);
-            gkBar.setTitle(null);
-            gkBar.setElevation(5);
-            mTextView.setText(title);
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(null);
+            actionBar.setElevation(5);
+            mTitleText.setText(title);
         }
         
         WebSettings webSettings = this.mBrowserWebView.getSettings();

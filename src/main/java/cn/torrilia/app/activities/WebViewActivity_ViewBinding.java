@@ -21,7 +21,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
         
         target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-        target.mTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTextView'", TextView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
         target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
         target.mBrowserWebView = Utils.findRequiredViewAsType(source, R.id.browser, "field 'mBrowserWebView'", WebView.class);
     }
@@ -34,7 +34,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = null;
         
         target.mToolBar = null;
-        target.mTextView = null;
+        target.mTitleText = null;
         target.mProgressBar = null;
         target.mBrowserWebView = null;
     }
