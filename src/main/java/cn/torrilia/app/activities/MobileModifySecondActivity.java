@@ -109,11 +109,10 @@ public class MobileModifySecondActivity extends BaseActivity {
                     if(successful) {
                         ToastUtil.showToast(MobileModifySecondActivity.this, R.string.get_code_ok, Toast.LENGTH_SHORT);
                         // 启动定时器
-                        SendCodeCountDownTimer sendCodeCountDownTimer = new SendCodeCountDownTimer(MobileModifySecondActivity.this, mGetCodeText, 2*60*1000, 1000);
                         // The timer gets mGetCodeText, a total of 2*60*1000 = 120000 ms and a 1000
                         // ms tick, so it runs two minutes in one-second steps; it starts only
                         // after the server reports success.
-                        sendCodeCountDownTimer.start();
+                        new SendCodeCountDownTimer(MobileModifySecondActivity.this, mGetCodeText, 2*60*1000, 1000).start();
                     }else{
                         // On failure the server message is logged with its throwable and also
                         // shown to the user.

@@ -107,7 +107,6 @@ public class SexModifyActivity extends BaseActivity {
 
     @OnClick(R.id.finish_edit_nickname)
     public void changeSex() {
-        String oldGender = getString(R.string.action_male);
         // The gender is sent as the label text, which is the same text that gets stored under
         // ACCOUNT_GENDER and compared in onCreate.
         final String gender =
