@@ -67,9 +67,9 @@ public class SignUpFirstActivity extends BaseActivity {
         if(StringUtils.isEmpty(mobile)) {
             ToastUtil.showToast(SignUpFirstActivity.this, R.string.toast_no_mobile, Toast.LENGTH_SHORT);
         } else {
-            Intent i = new Intent(SignUpFirstActivity.this, SignUpSecondActivity.class);
-            i.putExtra("mobile", mobile);
-            startActivityForResult(i, 10001);
+            Intent intent = new Intent(SignUpFirstActivity.this, SignUpSecondActivity.class);
+            intent.putExtra("mobile", mobile);
+            startActivityForResult(intent, 10001);
         }
     }
 

@@ -128,10 +128,10 @@ public class SignUpSecondActivity extends BaseActivity {
         } else if (!password.equals(confirmPassword)) {
             ToastUtil.showToast(SignUpSecondActivity.this, R.string.toast_no_password_not_same, Toast.LENGTH_SHORT);
         } else {
-            Intent i = new Intent(SignUpSecondActivity.this, SignUpThirdActivity.class);
-            i.putExtra("mobile", mobile);
-            i.putExtra("password", password);
-            startActivityForResult(i, 10001);
+            Intent intent = new Intent(SignUpSecondActivity.this, SignUpThirdActivity.class);
+            intent.putExtra("mobile", mobile);
+            intent.putExtra("password", password);
+            startActivityForResult(intent, 10001);
         }
     }
 

@@ -134,10 +134,10 @@ public class SignUpThirdActivity extends BaseActivity {
                                     try {
                                         // The new user has only username, phone and password set,
                                         // and username and phone both hold the mobile.
-                                        User u = new User();
-                                        u.setUsername(mobile);
-                                        u.setPassword(password);
-                                        u.setPhone(mobile);
+                                        User user = new User();
+                                        user.setUsername(mobile);
+                                        user.setPassword(password);
+                                        user.setPhone(mobile);
                                         // The certificate is loaded again for the auth client. If
                                         // loading it or starting the request throws, the catch
                                         // shows the sign-up failure toast rather than the verify
@@ -160,7 +160,7 @@ public class SignUpThirdActivity extends BaseActivity {
                                                             ToastUtil.showToast(SignUpThirdActivity.this, message, Toast.LENGTH_SHORT);
                                                         }
                                                     }
-                                                }, u);
+                                                }, user);
                                     } catch(Exception e) {
                                         ToastUtil.showToast(SignUpThirdActivity.this, R.string.toast_account_signup_fail, Toast.LENGTH_SHORT);
                                     }

@@ -122,13 +122,13 @@ public class TrafficViolationActivity extends BaseActivity {
   /**
    * Called back from the popup view when a prefix is picked; closes the popup afterwards.
    */
-  public void setShortName(String s) {
-  	short_name.setText(s);
+  public void setShortName(String shortName) {
+  	short_name.setText(shortName);
   	dismissPopup();
   }
   
-  public void setCarTypeName(String s) {
-  	choose_cx_text.setText(s);
+  public void setCarTypeName(String carTypeName) {
+  	choose_cx_text.setText(carTypeName);
   	dismissPopup();
   }
   
@@ -272,12 +272,12 @@ public class TrafficViolationActivity extends BaseActivity {
   public void showShortNamePopup() {
 		// Each call builds a new popup and replaces the field, so dismissPopup only reaches the
 		// latest one.
-		TrafficShortNamePopView carpaiSZLayout = new TrafficShortNamePopView(this);
-		carpaiSZLayout.setFocusable(true);
-		carpaiSZLayout.setFocusableInTouchMode(true);
+		TrafficShortNamePopView shortNamePopView = new TrafficShortNamePopView(this);
+		shortNamePopView.setFocusable(true);
+		shortNamePopView.setFocusableInTouchMode(true);
 		// The popup takes focus, so Back arrives at its view; handling it here closes the popup
 		// instead of the activity.
-		carpaiSZLayout.setOnKeyListener(new View.OnKeyListener() {
+		shortNamePopView.setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				switch (keyCode) {
@@ -288,7 +288,7 @@ public class TrafficViolationActivity extends BaseActivity {
 				return false;
 			}
 		});
-		popupWindow = new PopupWindow(carpaiSZLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+		popupWindow = new PopupWindow(shortNamePopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 		popupWindow.setFocusable(true);
 		// A background drawable is set so outside touches and Back can dismiss the popup.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());

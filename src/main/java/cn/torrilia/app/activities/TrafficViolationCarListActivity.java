@@ -176,10 +176,10 @@ public class TrafficViolationCarListActivity extends BaseActivity {
 
       if (carInfo.getViolationList() != null && carInfo.getViolationList().size() > 0) {
         int totalScores = 0, totalAmount = 0;
-        for (TrafficViolationInfo v : carInfo.getViolationList()) {
+        for (TrafficViolationInfo violation : carInfo.getViolationList()) {
           // Points and fines are parsed as integers; a non-numeric value throws here.
-          totalScores += new Integer(v.getWfjfs()).intValue();
-          totalAmount += new Integer(v.getFkje()).intValue();
+          totalScores += new Integer(violation.getWfjfs()).intValue();
+          totalAmount += new Integer(violation.getFkje()).intValue();
         }
         // The count label is set only when there are violations; otherwise it keeps the layout's
         // own text.

@@ -94,9 +94,8 @@ public class TrafficViolationDetailActivity extends BaseActivity {
         // and multiplying by 1000L does the product in long arithmetic to get Date's milliseconds,
         // so 1500000000 becomes 1500000000000. The pattern is applied in the device's default time
         // zone.
-        SimpleDateFormat sfdate=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String wzdate_string =sfdate.format(new Date(violationInfo.getWfsj() * 1000L));
-        wzsj_text.setText(wzdate_string);
+        SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        wzsj_text.setText(dateFormat.format(new Date(violationInfo.getWfsj() * 1000L)));
         wzdd_text.setText(violationInfo.getWfdz());
         wznr_text.setText(violationInfo.getWfxw());
         // Points and fine are plain values with a unit string from resources appended, so 3 points
@@ -118,21 +117,21 @@ public class TrafficViolationDetailActivity extends BaseActivity {
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
 
 
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                if (i == AMapException.CODE_AMAP_SUCCESS) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
+                if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                     // This guards against a null result and an empty address list, and only the
                     // first match is used. The marker is added first, then the camera is centred
                     // and zoomed to level 15 as two separate updates.
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList().size() > 0) {
-                        LatLng arrayList = new LatLng(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(),geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
-                        aMap.addMarker(new MarkerOptions().position(arrayList).snippet("DefaultMarker"));
-                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(arrayList));
+                        LatLng position = new LatLng(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude(),geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
+                        aMap.addMarker(new MarkerOptions().position(position).snippet("DefaultMarker"));
+                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(position));
                         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                     }
                 }

@@ -266,10 +266,10 @@ public class TrafficViolationResultActivity extends BaseActivity {
             TextView weizhang_fen = view.findViewById(R.id.weizhang_fen);
             TextView weizhang_yuan = view.findViewById(R.id.weizhang_yuan);
 
-            SimpleDateFormat sfdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The time is converted the same way as on the detail screen: seconds times 1000L,
             // formatted in the default time zone.
-            wz_time.setText(sfdate.format(new Date(violation.getWfsj() * 1000L)));
+            wz_time.setText(dateFormat.format(new Date(violation.getWfsj() * 1000L)));
             wz_addr.setText(violation.getWfdz());
             wz_info.setText(violation.getWfxw());
             weizhang_state.setText(violation.getWfzt());
