@@ -49,7 +49,7 @@ public class TrafficViolationActivity extends BaseActivity {
   Toolbar mToolBar;
   
   @BindView(R.id.chepai_sz)
-  TextView short_name;
+  TextView mShortNameText;
   /**
    * Default province prefix shown before the user picks one; it becomes the start of the plate
    * number.
@@ -57,23 +57,23 @@ public class TrafficViolationActivity extends BaseActivity {
   private String defaultShortName = "辽";
   
   @BindView(R.id.choose_cx_text)
-  TextView choose_cx_text;
+  TextView mCarTypeText;
   private String defaultCarType = "小型汽车";
 
   @BindView(R.id.chepai_number)
-  EditText chepai_number;
+  EditText mPlateNumberEdit;
 
   @BindView(R.id.chejia_number)
-  EditText chejia_number;
+  EditText mFrameNumberEdit;
 
   @BindView(R.id.engine_number)
-  EditText engine_number;
+  EditText mEngineNumberEdit;
 
   @BindView(R.id.code_image)
-  ImageView code_image;
+  ImageView mCaptchaImage;
 
   @BindView(R.id.code_edit)
-  EditText code_edit;
+  EditText mCaptchaEdit;
 
   PopupWindow popupWindow;
 
@@ -95,11 +95,11 @@ public class TrafficViolationActivity extends BaseActivity {
       bar.setTitle(null);
     }
 
-    short_name.setText(defaultShortName);
-    choose_cx_text.setText(defaultCarType);
+    mShortNameText.setText(defaultShortName);
+    mCarTypeText.setText(defaultCarType);
     
     // Bitmap and code are read back to back so the expected answer matches the image shown.
-    code_image.setImageBitmap(CaptchaHelper.getInstance().getCaptchaBitmap());
+    mCaptchaImage.setImageBitmap(CaptchaHelper.getInstance().getCaptchaBitmap());
     captchaCode = CaptchaHelper.getInstance().getCaptchaCode();
   }
 
@@ -123,12 +123,12 @@ public class TrafficViolationActivity extends BaseActivity {
    * Called back from the popup view when a prefix is picked; closes the popup afterwards.
    */
   public void setShortName(String shortName) {
-  	short_name.setText(shortName);
+  	mShortNameText.setText(shortName);
   	dismissPopup();
   }
   
   public void setCarTypeName(String carTypeName) {
-  	choose_cx_text.setText(carTypeName);
+  	mCarTypeText.setText(carTypeName);
   	dismissPopup();
   }
   
@@ -163,7 +163,7 @@ public class TrafficViolationActivity extends BaseActivity {
   	
 		// Comparison ignores case and surrounding spaces; if no code was ever loaded, captchaCode
 		// is null and this check always fails.
-		if(!code_edit.getText().toString().trim().equalsIgnoreCase(captchaCode)){
+		if(!mCaptchaEdit.getText().toString().trim().equalsIgnoreCase(captchaCode)){
 			ToastUtil.showToast(TrafficViolationActivity.this, getString(R.string.toast_yzmcw), Toast.LENGTH_SHORT);
 			return false;
 		}
@@ -193,11 +193,11 @@ public class TrafficViolationActivity extends BaseActivity {
 	@OnClick(R.id.btn_query)
 	public void queryInfo() {
 		TrafficViolationCarInfo carInfo = new TrafficViolationCarInfo();
-		String shortName = short_name.getText().toString().trim();
-		String chepaiNumber = chepai_number.getText().toString().trim();
-    String chejiaNumber = chejia_number.getText().toString().trim();
-    String engineNumber = engine_number.getText().toString().trim();
-    String carTypeName = choose_cx_text.getText().toString().trim();
+		String shortName = mShortNameText.getText().toString().trim();
+		String chepaiNumber = mPlateNumberEdit.getText().toString().trim();
+    String chejiaNumber = mFrameNumberEdit.getText().toString().trim();
+    String engineNumber = mEngineNumberEdit.getText().toString().trim();
+    String carTypeName = mCarTypeText.getText().toString().trim();
     // The type code is derived from the displayed type name, so the name must be one VehicleUtils
     // recognises.
     String carTypeCode = VehicleUtils.getVehicleTypeCode(carTypeName);
@@ -261,8 +261,8 @@ public class TrafficViolationActivity extends BaseActivity {
    * Tapping the image loads a new captcha; the old code stops being accepted.
    */
   @OnClick(R.id.code_image)
-  void refresh_code() {
-    code_image.setImageBitmap(CaptchaHelper.getInstance().getCaptchaBitmap());
+  void refreshCaptcha() {
+    mCaptchaImage.setImageBitmap(CaptchaHelper.getInstance().getCaptchaBitmap());
     captchaCode = CaptchaHelper.getInstance().getCaptchaCode();
   }
 

@@ -38,23 +38,23 @@ public class TrafficViolationActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.short_name = Utils.findRequiredViewAsType(source, R.id.chepai_sz, "field 'short_name'", TextView.class);
-    target.choose_cx_text = Utils.findRequiredViewAsType(source, R.id.choose_cx_text, "field 'choose_cx_text'", TextView.class);
-    target.chepai_number = Utils.findRequiredViewAsType(source, R.id.chepai_number, "field 'chepai_number'", EditText.class);
-    target.chejia_number = Utils.findRequiredViewAsType(source, R.id.chejia_number, "field 'chejia_number'", EditText.class);
-    target.engine_number = Utils.findRequiredViewAsType(source, R.id.engine_number, "field 'engine_number'", EditText.class);
-    // code_image is both a bound field and a click target, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R.id.code_image, "field 'code_image' and method 'refresh_code'");
-    target.code_image = Utils.castView(view, R.id.code_image, "field 'code_image'", ImageView.class);
+    target.mShortNameText = Utils.findRequiredViewAsType(source, R.id.chepai_sz, "field 'mShortNameText'", TextView.class);
+    target.mCarTypeText = Utils.findRequiredViewAsType(source, R.id.choose_cx_text, "field 'mCarTypeText'", TextView.class);
+    target.mPlateNumberEdit = Utils.findRequiredViewAsType(source, R.id.chepai_number, "field 'mPlateNumberEdit'", EditText.class);
+    target.mFrameNumberEdit = Utils.findRequiredViewAsType(source, R.id.chejia_number, "field 'mFrameNumberEdit'", EditText.class);
+    target.mEngineNumberEdit = Utils.findRequiredViewAsType(source, R.id.engine_number, "field 'mEngineNumberEdit'", EditText.class);
+    // mCaptchaImage is both a bound field and a click target, so it is found once and then cast.
+    view = Utils.findRequiredView(source, R.id.code_image, "field 'mCaptchaImage' and method 'refreshCaptcha'");
+    target.mCaptchaImage = Utils.castView(view, R.id.code_image, "field 'mCaptchaImage'", ImageView.class);
     codeImageView = view;
     // Debouncing ignores rapid repeat taps so one tap reloads the captcha once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.refresh_code();
+        target.refreshCaptcha();
       }
     });
-    target.code_edit = Utils.findRequiredViewAsType(source, R.id.code_edit, "field 'code_edit'", EditText.class);
+    target.mCaptchaEdit = Utils.findRequiredViewAsType(source, R.id.code_edit, "field 'mCaptchaEdit'", EditText.class);
     target.mCalMethodTextLayout = Utils.findRequiredViewAsType(source, R.id.calculation_method_text_layout, "field 'mCalMethodTextLayout'", LinearLayout.class);
     target.mCalMethodClickArrow = Utils.findRequiredViewAsType(source, R.id.calculation_method_click_arrow, "field 'mCalMethodClickArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_cpsz, "method 'showShortNameList'");
@@ -103,13 +103,13 @@ public class TrafficViolationActivity_ViewBinding implements Unbinder {
 
     // Nulling the activity's fields stops it holding views after unbinding.
     target.mToolBar = null;
-    target.short_name = null;
-    target.choose_cx_text = null;
-    target.chepai_number = null;
-    target.chejia_number = null;
-    target.engine_number = null;
-    target.code_image = null;
-    target.code_edit = null;
+    target.mShortNameText = null;
+    target.mCarTypeText = null;
+    target.mPlateNumberEdit = null;
+    target.mFrameNumberEdit = null;
+    target.mEngineNumberEdit = null;
+    target.mCaptchaImage = null;
+    target.mCaptchaEdit = null;
     target.mCalMethodTextLayout = null;
     target.mCalMethodClickArrow = null;
 

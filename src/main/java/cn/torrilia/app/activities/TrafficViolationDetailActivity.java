@@ -42,17 +42,17 @@ public class TrafficViolationDetailActivity extends BaseActivity {
     Toolbar mToolBar;
 
     @BindView(R.id.wzsj_text)
-    TextView wzsj_text;
+    TextView mTimeText;
     @BindView(R.id.wzdd_text)
-    TextView wzdd_text;
+    TextView mPlaceText;
     @BindView(R.id.wznr_text)
-    TextView wznr_text;
+    TextView mDescriptionText;
     @BindView(R.id.kfqk_text)
-    TextView kfqk_text;
+    TextView mPointsText;
     @BindView(R.id.fkje_text)
-    TextView fkje_text;
+    TextView mFineText;
     @BindView(R.id.dqzt_text)
-    TextView dqzt_text;
+    TextView mStatusText;
 
     @BindView(R.id.map)
     MapView mMapView;
@@ -95,14 +95,14 @@ public class TrafficViolationDetailActivity extends BaseActivity {
         // so 1500000000 becomes 1500000000000. The pattern is applied in the device's default time
         // zone.
         SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        wzsj_text.setText(dateFormat.format(new Date(violationInfo.getWfsj() * 1000L)));
-        wzdd_text.setText(violationInfo.getWfdz());
-        wznr_text.setText(violationInfo.getWfxw());
+        mTimeText.setText(dateFormat.format(new Date(violationInfo.getWfsj() * 1000L)));
+        mPlaceText.setText(violationInfo.getWfdz());
+        mDescriptionText.setText(violationInfo.getWfxw());
         // Points and fine are plain values with a unit string from resources appended, so 3 points
         // shows as "3" followed by R.string.fen.
-        kfqk_text.setText(violationInfo.getWfjfs()+getString(R.string.fen));
-        fkje_text.setText(violationInfo.getFkje()+getString(R.string.yuan));
-        dqzt_text.setText(violationInfo.getWfzt());
+        mPointsText.setText(violationInfo.getWfjfs()+getString(R.string.fen));
+        mFineText.setText(violationInfo.getFkje()+getString(R.string.yuan));
+        mStatusText.setText(violationInfo.getWfzt());
 
         // The MapView must receive onCreate with the saved state before getMap is used or the map
         // is shown.

@@ -29,12 +29,12 @@ public class TrafficViolationDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.wzsj_text = Utils.findRequiredViewAsType(source, R.id.wzsj_text, "field 'wzsj_text'", TextView.class);
-    target.wzdd_text = Utils.findRequiredViewAsType(source, R.id.wzdd_text, "field 'wzdd_text'", TextView.class);
-    target.wznr_text = Utils.findRequiredViewAsType(source, R.id.wznr_text, "field 'wznr_text'", TextView.class);
-    target.kfqk_text = Utils.findRequiredViewAsType(source, R.id.kfqk_text, "field 'kfqk_text'", TextView.class);
-    target.fkje_text = Utils.findRequiredViewAsType(source, R.id.fkje_text, "field 'fkje_text'", TextView.class);
-    target.dqzt_text = Utils.findRequiredViewAsType(source, R.id.dqzt_text, "field 'dqzt_text'", TextView.class);
+    target.mTimeText = Utils.findRequiredViewAsType(source, R.id.wzsj_text, "field 'mTimeText'", TextView.class);
+    target.mPlaceText = Utils.findRequiredViewAsType(source, R.id.wzdd_text, "field 'mPlaceText'", TextView.class);
+    target.mDescriptionText = Utils.findRequiredViewAsType(source, R.id.wznr_text, "field 'mDescriptionText'", TextView.class);
+    target.mPointsText = Utils.findRequiredViewAsType(source, R.id.kfqk_text, "field 'mPointsText'", TextView.class);
+    target.mFineText = Utils.findRequiredViewAsType(source, R.id.fkje_text, "field 'mFineText'", TextView.class);
+    target.mStatusText = Utils.findRequiredViewAsType(source, R.id.dqzt_text, "field 'mStatusText'", TextView.class);
     // The MapView is bound like a text view, and its lifecycle calls are then made by the activity
     // itself.
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", MapView.class);
@@ -50,12 +50,12 @@ public class TrafficViolationDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mToolBar = null;
-    target.wzsj_text = null;
-    target.wzdd_text = null;
-    target.wznr_text = null;
-    target.kfqk_text = null;
-    target.fkje_text = null;
-    target.dqzt_text = null;
+    target.mTimeText = null;
+    target.mPlaceText = null;
+    target.mDescriptionText = null;
+    target.mPointsText = null;
+    target.mFineText = null;
+    target.mStatusText = null;
     target.mMapView = null;
   }
 }

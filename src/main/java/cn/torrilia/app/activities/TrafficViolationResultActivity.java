@@ -46,19 +46,19 @@ public class TrafficViolationResultActivity extends BaseActivity {
     Toolbar mToolBar;
 
     @BindView(R.id.toolbar_title)
-    TextView toolbar_title;
+    TextView mTitleText;
     @BindView(R.id.result_null)
-    TextView result_null;
+    TextView mNoResultText;
 
     @BindView(R.id.result_list)
-    ListView result_list;
+    ListView mResultList;
 
     @BindView(R.id.weizhang_count)
-    TextView weizhang_count;
+    TextView mCountText;
     @BindView(R.id.weizhang_fen)
-    TextView weizhang_fen;
+    TextView mPointsText;
     @BindView(R.id.weizhang_yuan)
-    TextView weizhang_yuan;
+    TextView mFineText;
 
     // logger
     // ---------------------------------------------------------------------------------------------
@@ -77,7 +77,7 @@ public class TrafficViolationResultActivity extends BaseActivity {
      * These running totals are only ever added to in this class. They start at zero for each
      * activity instance, and only one load path fills them per onCreate.
      */
-    int totalFen = 0;
+    int totalPoints = 0;
     int totalFine = 0;
 
 
@@ -105,32 +105,32 @@ public class TrafficViolationResultActivity extends BaseActivity {
             // it was filled earlier.
             violations.clear();
             violations.addAll(carInfo.getViolationList());
-            result_null.setVisibility(View.GONE);
-            result_list.setVisibility(View.VISIBLE);
+            mNoResultText.setVisibility(View.GONE);
+            mResultList.setVisibility(View.VISIBLE);
 
             for (TrafficViolationInfo violation :
                     violations) {
                 // Each violation's points and fine go through new Integer and are unboxed into the
                 // sums. For example, violations with 3 and 6 points and fines of 200 and 100 give
-                // totalFen 9 and totalFine 300.
-                totalFen += new Integer(violation.getWfjfs());
+                // totalPoints 9 and totalFine 300.
+                totalPoints += new Integer(violation.getWfjfs());
                 totalFine += new Integer(violation.getFkje());
             }
 
-            weizhang_count.setText(violations.size() + "");
-            weizhang_fen.setText(totalFen + "");
+            mCountText.setText(violations.size() + "");
+            mPointsText.setText(totalPoints + "");
             // The fine total is prefixed with a currency string from resources. The fetch path
             // below builds the same text with a literal symbol instead.
-            weizhang_yuan.setText(getString(R.string.yuan_unit) + totalFine);
+            mFineText.setText(getString(R.string.yuan_unit) + totalFine);
 
 
             // The adapter reads the outer violations list, so it is attached only after that list
             // has been filled.
             ResultAdapter adapter = new ResultAdapter(this);
 
-            result_list.setAdapter(adapter);
+            mResultList.setAdapter(adapter);
 
-            result_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            mResultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent();
@@ -149,9 +149,9 @@ public class TrafficViolationResultActivity extends BaseActivity {
             // mapped through VehicleUtils and shown instead of the list.
             if (!StringUtils.isEmpty(carInfo.getErrmsg())) {
                 String errorMsg  = carInfo.getErrmsg();
-                result_list.setVisibility(View.GONE);
-                result_null.setVisibility(View.VISIBLE);
-                result_null.setText(VehicleUtils.getQueryErrorMessage(errorMsg));
+                mResultList.setVisibility(View.GONE);
+                mNoResultText.setVisibility(View.VISIBLE);
+                mNoResultText.setText(VehicleUtils.getQueryErrorMessage(errorMsg));
             } else {
                 // The loading indicator shown here is hidden first thing in the callback,
                 // whichever outcome arrives.
@@ -173,23 +173,23 @@ public class TrafficViolationResultActivity extends BaseActivity {
                                 // copied list.
                                 violations.clear();
                                 violations.addAll(data);
-                                result_null.setVisibility(View.GONE);
-                                result_list.setVisibility(View.VISIBLE);
+                                mNoResultText.setVisibility(View.GONE);
+                                mResultList.setVisibility(View.VISIBLE);
                                 for (TrafficViolationInfo violation :
                                         violations) {
-                                    totalFen += new Integer(violation.getWfjfs());
+                                    totalPoints += new Integer(violation.getWfjfs());
                                     totalFine += new Integer(violation.getFkje());
                                 }
-                                weizhang_count.setText(violations.size() + "");
-                                weizhang_fen.setText(totalFen + "");
-                                weizhang_yuan.setText("￥" + totalFine);
+                                mCountText.setText(violations.size() + "");
+                                mPointsText.setText(totalPoints + "");
+                                mFineText.setText("￥" + totalFine);
 
 
                                 ResultAdapter adapter = new ResultAdapter(TrafficViolationResultActivity.this);
 
-                                result_list.setAdapter(adapter);
+                                mResultList.setAdapter(adapter);
 
-                                result_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                mResultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         Intent intent = new Intent();
@@ -201,9 +201,9 @@ public class TrafficViolationResultActivity extends BaseActivity {
                                     }
                                 });
                             } else {
-                                result_list.setVisibility(View.GONE);
-                                result_null.setVisibility(View.VISIBLE);
-                                result_null.setText(VehicleUtils.getQueryErrorMessage(errorMsg));
+                                mResultList.setVisibility(View.GONE);
+                                mNoResultText.setVisibility(View.VISIBLE);
+                                mNoResultText.setText(VehicleUtils.getQueryErrorMessage(errorMsg));
                             }
                         } else {
                             logger.error(errorMsg, error);
@@ -214,7 +214,7 @@ public class TrafficViolationResultActivity extends BaseActivity {
             }
         }
         // The title is set right away on every path, even while a fetch is still pending.
-        toolbar_title.setText(carInfo.getChepai_no());
+        mTitleText.setText(carInfo.getChepai_no());
     }
 
     @Override
@@ -259,24 +259,24 @@ public class TrafficViolationResultActivity extends BaseActivity {
             // row is built from scratch.
             View view = View.inflate(context, R.layout.traffic_violation_result_item, null);
             TrafficViolationInfo violation = violations.get(position);
-            TextView wz_time = view.findViewById(R.id.wz_time);
-            TextView wz_addr = view.findViewById(R.id.wz_addr);
-            TextView wz_info = view.findViewById(R.id.wz_info);
-            TextView weizhang_state = view.findViewById(R.id.weizhang_state);
-            TextView weizhang_fen = view.findViewById(R.id.weizhang_fen);
-            TextView weizhang_yuan = view.findViewById(R.id.weizhang_yuan);
+            TextView timeText = view.findViewById(R.id.wz_time);
+            TextView addressText = view.findViewById(R.id.wz_addr);
+            TextView descriptionText = view.findViewById(R.id.wz_info);
+            TextView stateText = view.findViewById(R.id.weizhang_state);
+            TextView pointsText = view.findViewById(R.id.weizhang_fen);
+            TextView fineText = view.findViewById(R.id.weizhang_yuan);
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The time is converted the same way as on the detail screen: seconds times 1000L,
             // formatted in the default time zone.
-            wz_time.setText(dateFormat.format(new Date(violation.getWfsj() * 1000L)));
-            wz_addr.setText(violation.getWfdz());
-            wz_info.setText(violation.getWfxw());
-            weizhang_state.setText(violation.getWfzt());
+            timeText.setText(dateFormat.format(new Date(violation.getWfsj() * 1000L)));
+            addressText.setText(violation.getWfdz());
+            descriptionText.setText(violation.getWfxw());
+            stateText.setText(violation.getWfzt());
             // Each row shows its own points and fine after a label from resources, not the
             // screen's totals.
-            weizhang_fen.setText(getString(R.string.car_koufen_text_1) + violation.getWfjfs());
-            weizhang_yuan.setText(getString(R.string.car_fakuan_text_1) +violation.getFkje());
+            pointsText.setText(getString(R.string.car_koufen_text_1) + violation.getWfjfs());
+            fineText.setText(getString(R.string.car_fakuan_text_1) +violation.getFkje());
 
             return view;
         }

@@ -27,14 +27,14 @@ public class TrafficViolationResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.result_null = Utils.findRequiredViewAsType(source, R.id.result_null, "field 'result_null'", TextView.class);
-    target.result_list = Utils.findRequiredViewAsType(source, R.id.result_list, "field 'result_list'", ListView.class);
-    target.weizhang_count = Utils.findRequiredViewAsType(source, R.id.weizhang_count, "field 'weizhang_count'", TextView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitleText'", TextView.class);
+    target.mNoResultText = Utils.findRequiredViewAsType(source, R.id.result_null, "field 'mNoResultText'", TextView.class);
+    target.mResultList = Utils.findRequiredViewAsType(source, R.id.result_list, "field 'mResultList'", ListView.class);
+    target.mCountText = Utils.findRequiredViewAsType(source, R.id.weizhang_count, "field 'mCountText'", TextView.class);
     // The weizhang_fen and weizhang_yuan ids here are the screen's summary views. The adapter
     // looks up ids of the same names inside each inflated row, not here.
-    target.weizhang_fen = Utils.findRequiredViewAsType(source, R.id.weizhang_fen, "field 'weizhang_fen'", TextView.class);
-    target.weizhang_yuan = Utils.findRequiredViewAsType(source, R.id.weizhang_yuan, "field 'weizhang_yuan'", TextView.class);
+    target.mPointsText = Utils.findRequiredViewAsType(source, R.id.weizhang_fen, "field 'mPointsText'", TextView.class);
+    target.mFineText = Utils.findRequiredViewAsType(source, R.id.weizhang_yuan, "field 'mFineText'", TextView.class);
   }
 
   @Override
@@ -46,11 +46,11 @@ public class TrafficViolationResultActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mToolBar = null;
-    target.toolbar_title = null;
-    target.result_null = null;
-    target.result_list = null;
-    target.weizhang_count = null;
-    target.weizhang_fen = null;
-    target.weizhang_yuan = null;
+    target.mTitleText = null;
+    target.mNoResultText = null;
+    target.mResultList = null;
+    target.mCountText = null;
+    target.mPointsText = null;
+    target.mFineText = null;
   }
 }

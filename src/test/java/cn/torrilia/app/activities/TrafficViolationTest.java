@@ -79,7 +79,7 @@ public class TrafficViolationTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         final TrafficViolationResultActivity r =
                 Robolectric.buildActivity(TrafficViolationResultActivity.class, next).setup().get();
-        await(() -> r.result_list.getAdapter() != null || r.result_null.getVisibility() == View.VISIBLE);
+        await(() -> r.mResultList.getAdapter() != null || r.mNoResultText.getVisibility() == View.VISIBLE);
         return r;
     }
 
@@ -97,24 +97,24 @@ public class TrafficViolationTest {
 
         TrafficViolationResultActivity r = result(query(form, "A12345", "183456", "520931", form.captchaCode.toLowerCase()));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertEquals("辽A12345", r.toolbar_title.getText().toString());
-        assertEquals("2", r.weizhang_count.getText().toString());
-        assertEquals("3", r.weizhang_fen.getText().toString());
-        assertEquals("￥300", r.weizhang_yuan.getText().toString());
-        View row = r.result_list.getAdapter().getView(0, null, r.result_list);
+        assertEquals("辽A12345", r.mTitleText.getText().toString());
+        assertEquals("2", r.mCountText.getText().toString());
+        assertEquals("3", r.mPointsText.getText().toString());
+        assertEquals("￥300", r.mFineText.getText().toString());
+        View row = r.mResultList.getAdapter().getView(0, null, r.mResultList);
         assertEquals("沈阳市和平区南京北街与中山北路交叉口", text(row, R.id.wz_addr));
         assertEquals("扣分：3", text(row, R.id.weizhang_fen));
         assertEquals("罚款：200", text(row, R.id.weizhang_yuan));
         assertEquals("未处理", text(row, R.id.weizhang_state));
 
-        shadowOf((AdapterView<?>) r.result_list).performItemClick(1);
+        shadowOf((AdapterView<?>) r.mResultList).performItemClick(1);
         TrafficViolationDetailActivity d = Robolectric.buildActivity(TrafficViolationDetailActivity.class,
                 shadowOf(r).getNextStartedActivity()).setup().get();
-        assertEquals("沈阳市沈河区青年大街", d.wzdd_text.getText().toString());
-        assertEquals("机动车违反规定停放、临时停车，驾驶人不在现场的", d.wznr_text.getText().toString());
-        assertEquals("0分", d.kfqk_text.getText().toString());
-        assertEquals("100元", d.fkje_text.getText().toString());
-        assertTrue(d.wzsj_text.getText().toString().startsWith("2019-02-0"));
+        assertEquals("沈阳市沈河区青年大街", d.mPlaceText.getText().toString());
+        assertEquals("机动车违反规定停放、临时停车，驾驶人不在现场的", d.mDescriptionText.getText().toString());
+        assertEquals("0分", d.mPointsText.getText().toString());
+        assertEquals("100元", d.mFineText.getText().toString());
+        assertTrue(d.mTimeText.getText().toString().startsWith("2019-02-0"));
 
         // back on the list, the car is saved and shows its totals; deleting it asks first
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
@@ -185,9 +185,9 @@ public class TrafficViolationTest {
         assertFalse(form.popupWindow.isShowing());
 
         TrafficViolationResultActivity r = result(query(form, "AD12345", "123456", "s00278", form.captchaCode));
-        assertEquals("吉AD12345", r.toolbar_title.getText().toString());
+        assertEquals("吉AD12345", r.mTitleText.getText().toString());
         assertEquals("52", r.carInfo.getCar_type_code());
-        assertEquals("1", r.weizhang_count.getText().toString());
+        assertEquals("1", r.mCountText.getText().toString());
     }
 
     @Test
@@ -200,8 +200,8 @@ public class TrafficViolationTest {
         for (String[] c : cases) {
             TrafficViolationActivity form = form();
             TrafficViolationResultActivity r = result(query(form, c[0], c[1], c[2], form.captchaCode));
-            assertEquals(c[3], r.result_null.getText().toString());
-            assertEquals(View.GONE, r.result_list.getVisibility());
+            assertEquals(c[3], r.mNoResultText.getText().toString());
+            assertEquals(View.GONE, r.mResultList.getVisibility());
         }
         // the list shows the three saved cars without points and hands on the provider's code
         final TrafficViolationCarListActivity list =
