@@ -71,17 +71,17 @@ public class PensionCalDetailActivity extends BaseActivity {
     String birthdayDate;
     String workdayDate;
     String retiredayDate;
-    BigDecimal averageWage;
+    BigDecimal wageGrowthRate;
     BigDecimal prePaidYears;
-    BigDecimal paidYears;
-    BigDecimal deferredYears;
+    BigDecimal futurePaidMonths;
+    BigDecimal contributionGrade;
     BigDecimal personalAccountBalance;
 
     BigDecimal totalPaidYears;
     int extraYears;
     BigDecimal basicPension;
     BigDecimal personalAccountPension;
-    BigDecimal deferredPension;
+    BigDecimal transitionalPension;
     @Override
     protected void onCreate(@Nullable Bundle state) {
         super.onCreate(state);
@@ -91,10 +91,10 @@ public class PensionCalDetailActivity extends BaseActivity {
         workdayDate = getIntent().getStringExtra("workday");
         retiredayDate = getIntent().getStringExtra("retireday");
         // A missing extra or one that is not a number throws here and ends onCreate.
-        averageWage = new BigDecimal(getIntent().getStringExtra("pjgzzzl"));
+        wageGrowthRate = new BigDecimal(getIntent().getStringExtra("pjgzzzl"));
         prePaidYears = new BigDecimal(getIntent().getStringExtra("jlnqjfns"));
-        paidYears = new BigDecimal(getIntent().getStringExtra("jlnhjfys"));
-        deferredYears = new BigDecimal(getIntent().getStringExtra("jlnhjfdc"));
+        futurePaidMonths = new BigDecimal(getIntent().getStringExtra("jlnhjfys"));
+        contributionGrade = new BigDecimal(getIntent().getStringExtra("jlnhjfdc"));
         personalAccountBalance = new BigDecimal(getIntent().getStringExtra("txsgrzhye"));
 
         // 计算退休时晚于现在多少年
@@ -108,30 +108,30 @@ public class PensionCalDetailActivity extends BaseActivity {
             extraYears = 0;
         }
         // 计算累计缴费
-        totalPaidYears = prePaidYears.add(paidYears.divide(new BigDecimal("12"), 0, BigDecimal.ROUND_DOWN));
+        totalPaidYears = prePaidYears.add(futurePaidMonths.divide(new BigDecimal("12"), 0, BigDecimal.ROUND_DOWN));
         // 计算社会统筹
-        basicPension = FinanceCalc.projectedAmount(deferredYears, totalPaidYears, averageWage, extraYears);
+        basicPension = FinanceCalc.projectedAmount(contributionGrade, totalPaidYears, wageGrowthRate, extraYears);
         // 计算个人账户
         personalAccountPension = FinanceCalc.monthlyRate(personalAccountBalance, isMale);
         // 计算过渡性养老金
-        deferredPension = FinanceCalc.projectedInterest(deferredYears, prePaidYears, averageWage, extraYears);
+        transitionalPension = FinanceCalc.projectedInterest(contributionGrade, prePaidYears, wageGrowthRate, extraYears);
 
         // All amounts show with two decimals, half-up; each top and bottom label pair shows the
         // same value.
         mJcyljText.setText(basicPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         mGrzhyljText.setText(personalAccountPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        mGdxyljText.setText(deferredPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        mGdxyljText.setText(transitionalPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         mJcyljBottomText.setText(basicPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         mGrzhyljBottomText.setText(personalAccountPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        mGdxyljBottomText.setText(deferredPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        mGdxyljBottomText.setText(transitionalPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // The total adds the unrounded parts, so it can differ by a cent from the sum of the shown
         // values.
-        BigDecimal getPension = basicPension.add(personalAccountPension).add(deferredPension);
+        BigDecimal totalPension = basicPension.add(personalAccountPension).add(transitionalPension);
         // Total paid months: 5 prior years and 30 months give 5 × 12 + 30 = 90.
-        BigDecimal totalPayment = paidYears.add(prePaidYears.multiply(new BigDecimal("12")));
+        BigDecimal totalPaidMonths = futurePaidMonths.add(prePaidYears.multiply(new BigDecimal("12")));
 
-        mTxhyljText.setText(getPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        mLjjfText.setText(totalPayment.setScale(0, BigDecimal.ROUND_HALF_UP).toString());
+        mTxhyljText.setText(totalPension.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        mLjjfText.setText(totalPaidMonths.setScale(0, BigDecimal.ROUND_HALF_UP).toString());
     }
 
     @Override

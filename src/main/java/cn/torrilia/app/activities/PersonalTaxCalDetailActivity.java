@@ -65,9 +65,9 @@ public class PersonalTaxCalDetailActivity extends BaseActivity {
     BigDecimal gjjjnblRatio;
 
     /**
-     * Results computed in onCreate; taxPayable holds what TaxCalc.taxableIncome returns.
+     * Results computed in onCreate; afterTaxIncome holds what TaxCalc.taxableIncome returns.
      */
-    BigDecimal taxPayable;
+    BigDecimal afterTaxIncome;
     BigDecimal personalIncomeTax;
     BigDecimal housingFundAmount;
     BigDecimal socialInsuranceAmount;
@@ -96,11 +96,11 @@ public class PersonalTaxCalDetailActivity extends BaseActivity {
         // last argument.
         socialInsuranceAmount = TaxCalc.pensionDeduction(sbjnjsAmount);
         personalIncomeTax = TaxCalc.computeIncomeTax(sumAmount, socialInsuranceAmount, housingFundAmount, zxfjkcAmount, qzdAmount);
-        taxPayable = TaxCalc.taxableIncome(sumAmount, socialInsuranceAmount, housingFundAmount, personalIncomeTax);
+        afterTaxIncome = TaxCalc.taxableIncome(sumAmount, socialInsuranceAmount, housingFundAmount, personalIncomeTax);
 
         // Amounts are shown with two decimals, rounded half up, so 123.455 becomes 123.46 and
         // 123.454 becomes 123.45.
-        mYjshgzText.setText(taxPayable.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        mYjshgzText.setText(afterTaxIncome.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         // Only the sum is rounded to a whole number: 8000.5 shows as 8001 and 8000.49 as 8000.
         mSqgzText.setText(sumAmount.setScale(0, BigDecimal.ROUND_HALF_UP).toString());
         mGrsdsText.setText(personalIncomeTax.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
