@@ -120,14 +120,14 @@ public class PersonalTaxCalActivity extends BaseActivity {
         // Extras are passed as raw strings under keys that PersonalTaxCalDetailActivity reads back
         // by the same names. Renaming a key on one side alone leaves the detail screen with a null
         // extra.
-        Intent mIntent = new Intent(PersonalTaxCalActivity.this, PersonalTaxCalDetailActivity.class);
-        mIntent.putExtra("sum", mSumEdit.getText().toString());
-        mIntent.putExtra("qzd", mQzdEdit.getText().toString());
-        mIntent.putExtra("zxfjkc", mZxfjkcEdit.getText().toString());
-        mIntent.putExtra("sbjnjs", mSbjnjsEdit.getText().toString());
-        mIntent.putExtra("gjjjnjs", mGjjjnjsEdit.getText().toString());
-        mIntent.putExtra("gjjjnbl", mGjjjnblEdit.getText().toString());
-        startActivity(mIntent);
+        Intent intent = new Intent(PersonalTaxCalActivity.this, PersonalTaxCalDetailActivity.class);
+        intent.putExtra("sum", mSumEdit.getText().toString());
+        intent.putExtra("qzd", mQzdEdit.getText().toString());
+        intent.putExtra("zxfjkc", mZxfjkcEdit.getText().toString());
+        intent.putExtra("sbjnjs", mSbjnjsEdit.getText().toString());
+        intent.putExtra("gjjjnjs", mGjjjnjsEdit.getText().toString());
+        intent.putExtra("gjjjnbl", mGjjjnblEdit.getText().toString());
+        startActivity(intent);
     }
 
 

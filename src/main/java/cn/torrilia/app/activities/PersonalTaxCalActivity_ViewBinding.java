@@ -59,7 +59,7 @@ public class PersonalTaxCalActivity_ViewBinding implements Unbinder {
     // handled the first. A quick double tap on the start button therefore calls startCal once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goback();
       }
     });
@@ -67,7 +67,7 @@ public class PersonalTaxCalActivity_ViewBinding implements Unbinder {
     startCalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.startCal();
       }
     });
@@ -75,7 +75,7 @@ public class PersonalTaxCalActivity_ViewBinding implements Unbinder {
     calMethodClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.calMethodClick();
       }
     });

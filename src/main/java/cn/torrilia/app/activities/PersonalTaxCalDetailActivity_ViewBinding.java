@@ -53,7 +53,7 @@ public class PersonalTaxCalDetailActivity_ViewBinding implements Unbinder {
     // a fast double tap on back calls goback once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goback();
       }
     });
@@ -61,7 +61,7 @@ public class PersonalTaxCalDetailActivity_ViewBinding implements Unbinder {
     calMethodClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.calMethodClick();
       }
     });

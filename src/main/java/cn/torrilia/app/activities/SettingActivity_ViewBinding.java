@@ -46,7 +46,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // not call the target method twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.gotoAppUnlockPage();
       }
     });
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     viewLogout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.logoutUser();
       }
     });
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     viewVersionInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.checkUpdate();
       }
     });

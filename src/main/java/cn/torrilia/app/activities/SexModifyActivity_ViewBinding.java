@@ -41,7 +41,7 @@ public class SexModifyActivity_ViewBinding implements Unbinder {
     viewSexMale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.chooseMale();
       }
     });
@@ -49,7 +49,7 @@ public class SexModifyActivity_ViewBinding implements Unbinder {
     viewSexFemale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.chooseFemale();
       }
     });
@@ -59,7 +59,7 @@ public class SexModifyActivity_ViewBinding implements Unbinder {
     // update requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.changeSex();
       }
     });

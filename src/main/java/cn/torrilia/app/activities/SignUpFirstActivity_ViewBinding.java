@@ -35,7 +35,7 @@ public class SignUpFirstActivity_ViewBinding implements Unbinder {
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.gotoSignupNextActivity();
       }
     });
