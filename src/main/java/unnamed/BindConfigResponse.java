@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import lombok.EqualsAndHashCode;
@@ -11,9 +13,9 @@ public class BindConfigResponse {
     /**
      * Field names follow the server's snake_case keys through these annotations.
      */
-    @JsonName(value = "app_id")
+    @SerializedName("app_id")
     private String appId;
-    @JsonName(value = "si_type")
+    @SerializedName("si_type")
     private String siType;
     /**
      * Steps may be null or empty; getBindSteps rejects both.

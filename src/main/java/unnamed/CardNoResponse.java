@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
@@ -9,7 +11,7 @@ public class CardNoResponse {
     /**
      * The JSON key card_id is mapped to cardNo.
      */
-    @JsonName(value = "card_id")
+    @SerializedName("card_id")
     private String cardNo;
 
     @Override

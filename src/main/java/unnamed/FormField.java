@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import com.neusoft.npay.sdk.fragments.fields.FieldType;
 
 import java.io.Serializable;
@@ -19,7 +20,7 @@ public class FormField implements Serializable {
     private FieldType type;
     private String title;
     private String annotation;
-    @JsonName(value = "unmodified_value")
+    @SerializedName("unmodified_value")
     private String unmodifiedValue;
     private int length;
     private boolean nullable;

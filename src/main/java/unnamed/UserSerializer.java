@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
@@ -9,21 +8,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import java.lang.reflect.Field;
-
 /**
- * JSON through Gson: a field's key is its {@code @SerializedName}, else its {@link JsonName}, else
- * its name.
+ * JSON through Gson: a field's key is its {@code @SerializedName}, else its name.
  */
 public class UserSerializer {
-
-    private static final FieldNamingStrategy NAMES = new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field f) {
-            JsonName name = f.getAnnotation(JsonName.class);
-            return name != null ? name.value() : f.getName();
-        }
-    };
 
     /** The value of a reply that carries none (ResponseBody<Void>): Void has no constructor Gson may use. */
     private static final TypeAdapter<Void> NOTHING = new TypeAdapter<Void>() {
@@ -39,7 +27,7 @@ public class UserSerializer {
         }
     };
 
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(NAMES)
+    private final Gson gson = new GsonBuilder()
             .registerTypeAdapter(Void.class, NOTHING).create();
 
     public Gson getGson() {
